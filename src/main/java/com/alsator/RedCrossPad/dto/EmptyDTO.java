@@ -1,0 +1,9 @@
+package com.alsator.RedCrossPad.dto;
+
+import java.io.Serializable;
+
+/**
+ * Carries no data; it exists only as a Serializable type.
+ */
+public class EmptyDTO implements Serializable {
+}

@@ -1,0 +1,30 @@
+package com.alsator.RedCrossPad.network.request;
+
+import com.brirevel.retrofit.network.sub.HttpCallback;
+import com.brirevel.retrofit.network.sub.SubHttpConfiguration;
+import com.alsator.RedCrossPad.dto.SignSubmitDTO;
+import com.alsator.RedCrossPad.network.Requests;
+import com.alsator.RedCrossPad.tools.SPU;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+import retrofit2.Retrofit;
+
+import rx.Observable;
+
+public class TeacherSignRequest extends SubHttpConfiguration {
+    int student_userid;
+    int course_id;
+
+    public TeacherSignRequest(RxAppCompatActivity activity, HttpCallback callback, int student_userid) {
+        super(activity, callback);
+        this.student_userid = student_userid;
+        course_id = SPU.getCourseId(activity);
+    }
+
+    @Override
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(Requests.class).dealTeacherSign(
+                new SignSubmitDTO(student_userid,course_id,1));
+    }
+
+}
