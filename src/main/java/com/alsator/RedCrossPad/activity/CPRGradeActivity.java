@@ -856,8 +856,8 @@ public class CPRGradeActivity extends BaseActivity {
                 // Inside this callback the parameter dto is the uploaded FileDTO and hides the
                 // field, so the student id is read through CPRGradeActivity.this.dto while fileUrl
                 // comes from the upload result. The arguments are positional: six radio results,
-                // twenty fixed "0" values, seven row strings, checkType[6] and [7], then pass
-                // flag, score, state and the signature URL.
+                // twenty-three fixed "0" values for the device readings, seven row strings,
+                // checkType[6] and [7], then pass flag, score, state and the signature URL.
                 DealStudentExamHandWareRequest request = new DealStudentExamHandWareRequest(CPRGradeActivity.this.mActivity, new HttpCallback<DealStudentExamHardWareDTO>() {
                     @Override
                     public void onNext(DealStudentExamHardWareDTO dto) {
@@ -871,7 +871,7 @@ public class CPRGradeActivity extends BaseActivity {
                         "0", "0", "0", "0",
                         "0", "0", "0", "0",
                         "0", "0", "0", "0",
-                        "0", "0", "0", "0",
+                        "0", "0", "0", "0", "0", "0", "0",
                         str1, str2, str3, str4,
                         str5, str6, str7, "" + CPRGradeActivity.this.checkType[6], "" + CPRGradeActivity.this.checkType[7],
                         isPass, gradeSum, state, dto.fileUrl);

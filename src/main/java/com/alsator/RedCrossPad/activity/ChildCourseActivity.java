@@ -120,7 +120,7 @@ public class ChildCourseActivity extends BaseActivity {
             case 2:
                 // The adapter is given these list instances, so data and data2 are cleared and
                 // filled in place, never reassigned.
-                baseAdapter = new BaseAdapter<CourseTrainDTO>(mActivity, data, R.layout.item_child_curriculum) {
+                baseAdapter = new BaseAdapter(mActivity, data, R.layout.item_child_curriculum) {
                     @Override
                     protected void setWidget(BaseViewHolder holder, int i) {
                         CourseTrainDTO trainDTO = data.get(i);
@@ -158,7 +158,7 @@ public class ChildCourseActivity extends BaseActivity {
                 break;
             case 3:
             case 4:
-                baseAdapter = new BaseAdapter<CourseExamDTO>(mActivity, data2, R.layout.item_child_curriculum2) {
+                baseAdapter = new BaseAdapter(mActivity, data2, R.layout.item_child_curriculum2) {
                     @Override
                     protected void setWidget(BaseViewHolder holder, int i) {
                         CourseExamDTO exam = data2.get(i);

@@ -1,0 +1,109 @@
+package com.brirevel.retrofit.network;
+
+import android.text.TextUtils;
+
+import com.brirevel.retrofit.network.sub.CommonMap;
+import com.brirevel.retrofit.network.sub.SubHttpConfiguration;
+import com.trello.rxlifecycle.android.ActivityEvent;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
+/**
+ * 发起HTTP请求：mBaseUrl 为课程服务器，mBaseUrl_2 为GPRS服务器，mBaseUrl_3 为配置服务器
+ */
+public class HttpManager {
+    /**
+     * 登录后服务器给的会话id，以此请求头带上（与 getSignTrainList 的同名参数一致）
+     */
+    public static final String TOKEN_HEADER = "JEECMS-Auth-Token";
+    public static final String USER_ID_HEADER = "userId";
+
+    private static HttpManager sManager;
+
+    public static HttpManager getManager() {
+        if (sManager == null) {
+            synchronized (HttpManager.class) {
+                if (sManager == null) {
+                    sManager = new HttpManager();
+                }
+            }
+        }
+        return sManager;
+    }
+
+    /**
+     * 课程服务器请求，结果经 func 处理（如 Map2 取出 data）后交给回调
+     */
+    public void doHttpRequest(SubHttpConfiguration config, Func1 func, String sessionId, int userId) {
+        request(config, SubHttpConfiguration.mBaseUrl, func, sessionId, userId);
+    }
+
+    /**
+     * GPRS服务器请求，结果原样返回
+     */
+    public void doHttpRequest2(SubHttpConfiguration config) {
+        request(config, withIpPort(SubHttpConfiguration.mBaseUrl_2), new CommonMap(), "", 0);
+    }
+
+    /**
+     * 配置服务器请求，结果原样返回
+     */
+    public void doHttpRequest3(SubHttpConfiguration config) {
+        request(config, withIpPort(SubHttpConfiguration.mBaseUrl_3), new CommonMap(), "", 0);
+    }
+
+    /**
+     * 设置了 IpPort（如 "127.0.0.1:8080"）时，以它替换地址中的主机与端口
+     */
+    private static String withIpPort(String url) {
+        if (TextUtils.isEmpty(SubHttpConfiguration.IpPort)) {
+            return url;
+        }
+        String[] ipPort = SubHttpConfiguration.IpPort.split(":");
+        HttpUrl.Builder builder = HttpUrl.parse(url).newBuilder().host(ipPort[0]);
+        if (ipPort.length > 1) {
+            builder.port(Integer.parseInt(ipPort[1]));
+        }
+        return builder.build().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void request(SubHttpConfiguration config, String baseUrl, Func1 func, String sessionId, int userId) {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(config.getConnectTimeOut(), TimeUnit.SECONDS)
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header(TOKEN_HEADER, sessionId == null ? "" : sessionId)
+                        .header(USER_ID_HEADER, String.valueOf(userId))
+                        .build()))
+                .build();
+        Retrofit retrofit = new Retrofit.Builder()
+                .client(client)
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build();
+        Observable observable = config.getObservable(retrofit)
+                .retryWhen(new RetryWhenNetworkException())
+                .map(func)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        RxAppCompatActivity activity = (RxAppCompatActivity) config.getActivityRefrence().get();
+        if (activity != null) {
+            // 界面销毁后不再回调
+            observable = observable.compose(activity.bindUntilEvent(ActivityEvent.DESTROY));
+        }
+        observable.subscribe(new ProgressSubscriber(config));
+    }
+}
