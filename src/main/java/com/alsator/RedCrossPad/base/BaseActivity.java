@@ -2,11 +2,13 @@ package com.alsator.RedCrossPad.base;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PersistableBundle;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -16,6 +18,7 @@ import android.widget.Toast;
 
 import com.brirevel.retrofit.Tool;
 import com.brirevel.retrofit.network.HttpManager;
+import com.brirevel.retrofit.network.sub.SubHttpConfiguration;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
@@ -42,6 +45,10 @@ public class BaseActivity extends RxAppCompatActivity {
         super.onCreate(savedInstanceState);
         mIsOut = false;
         mActivity = this;
+        // 服务器地址是一项设置：BASE_URL 为课程服务器，IP_PORT 为设备与配置服务器
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
+        SubHttpConfiguration.setBaseUrl(settings.getString(BASE_URL, SubHttpConfiguration.mBaseUrl));
+        SubHttpConfiguration.setIpPort(settings.getString(IP_PORT, SubHttpConfiguration.IpPort));
         // Measured once per process and kept static; zero means not measured yet.
         if (mStateBarHeight == 0)
             mStateBarHeight = Tool.getStatusBarHeight(mActivity);

@@ -1,0 +1,89 @@
+package com.alsator.RedCrossPad;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.alsator.RedCrossPad.activity.CurriculumActivity;
+import com.alsator.RedCrossPad.activity.LoginActivity;
+import com.alsator.RedCrossPad.activity.WelcomActivity;
+import com.alsator.RedCrossPad.tools.SPU;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class LoginAndCoursesTest extends AppTest {
+
+    private LoginActivity openLogin() {
+        WelcomActivity welcome = launch(WelcomActivity.class, new Intent());
+        return follow(welcome, LoginActivity.class);
+    }
+
+    private CurriculumActivity logIn(String account, String password) {
+        LoginActivity login = openLogin();
+        ((EditText) login.findViewById(R.id.et_number)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.bt_login).performClick();
+        waitFor(login::isFinishing);
+        return follow(login, CurriculumActivity.class);
+    }
+
+    @Test
+    public void startOpensLoginWithTheButtonDisabledUntilBothFieldsAreFilled() {
+        LoginActivity login = openLogin();
+        Button button = login.findViewById(R.id.bt_login);
+        assertFalse(button.isEnabled());
+        ((EditText) login.findViewById(R.id.et_number)).setText("teacher");
+        assertFalse(button.isEnabled());
+        ((EditText) login.findViewById(R.id.et_password)).setText("  ");
+        assertFalse(button.isEnabled());
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        assertTrue(button.isEnabled());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageAndStays() {
+        LoginActivity login = openLogin();
+        ((EditText) login.findViewById(R.id.et_number)).setText("teacher");
+        ((EditText) login.findViewById(R.id.et_password)).setText("wrong");
+        login.findViewById(R.id.bt_login).performClick();
+        waitFor(() -> "密码错误".equals(toast()));
+        assertFalse(login.isFinishing());
+        assertFalse(SPU.getLoginState(login));
+    }
+
+    @Test
+    public void loginStoresTheSessionAndListsTheTeachersCourses() {
+        CurriculumActivity courses = logIn("teacher", "123456");
+        assertTrue(SPU.getLoginState(courses));
+        assertEquals("teacher", SPU.getAccount(courses));
+        assertFalse(SPU.getSessionId(courses).isEmpty());
+
+        RecyclerView rv = courses.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        String shown = text(rv);
+        assertTrue(shown, shown.contains("救护员培训班") && shown.contains("师资培训班"));
+        assertTrue(shown, shown.contains("班主任：王老师") && shown.contains("开始时间：2026-12-01 08:00:00（长按修改）"));
+        assertFalse(shown, shown.contains("普及培训班"));
+    }
+
+    @Test
+    public void aStoredLoginOpensTheCoursesAndLogoutReturnsToLogin() {
+        logIn("trainer", "654321");
+        WelcomActivity welcome = launch(WelcomActivity.class, new Intent());
+        CurriculumActivity courses = follow(welcome, CurriculumActivity.class);
+        RecyclerView rv = courses.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+
+        courses.findViewById(R.id.ll_logout).performClick();
+        assertTrue(courses.isFinishing());
+        follow(courses, LoginActivity.class);
+        assertFalse(SPU.getLoginState(RuntimeEnvironment.getApplication()));
+        assertEquals("", SPU.getSessionId(RuntimeEnvironment.getApplication()));
+    }
+}
