@@ -6,9 +6,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alsator.RedCrossPad.activity.CurriculumActivity;
+import com.alsator.RedCrossPad.activity.LoginActivity;
+import com.alsator.RedCrossPad.activity.WelcomActivity;
 import com.alsator.RedCrossPad.base.BaseActivity;
 
 import org.junit.After;
@@ -36,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected CourseServer server;
+    protected File dataFile = new File(CourseServer.DATA_FILE);
     /** An exception that escaped on a thread of the app (Bugly would report it and end the process). */
     private static volatile Throwable uncaught;
 
@@ -43,7 +49,7 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         uncaught = null;
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught = e);
-        server = new CourseServer(0, new File(CourseServer.DATA_FILE)).start();
+        server = new CourseServer(0, dataFile).start();
         String address = "127.0.0.1:" + server.port();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(BaseActivity.BASE_URL, "http://" + address)
@@ -53,7 +59,15 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // lets ButterKnife take clicks again in the next test
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /** A tap: ButterKnife's listeners take the next tap only after the main looper has run. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */
@@ -83,6 +97,27 @@ public abstract class AppTest {
         assertTrue("expected " + type.getSimpleName() + " but was " + next,
                 next != null && next.getComponent().getClassName().equals(type.getName()));
         return launch(type, next);
+    }
+
+    /** Logs in on the login screen and returns the course list once it shows. */
+    protected static CurriculumActivity logIn(String account, String password) {
+        LoginActivity login = follow(launch(WelcomActivity.class, new Intent()), LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_number)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        click(login.findViewById(R.id.bt_login));
+        waitFor(login::isFinishing);
+        CurriculumActivity courses = follow(login, CurriculumActivity.class);
+        RecyclerView rv = courses.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        return courses;
+    }
+
+    /** The shown child of a list whose text contains the given text. */
+    protected static View row(ViewGroup list, String shows) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains(shows)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + shows + " in " + text(list));
     }
 
     protected static String toast() {

@@ -24,15 +24,6 @@ public class LoginAndCoursesTest extends AppTest {
         return follow(welcome, LoginActivity.class);
     }
 
-    private CurriculumActivity logIn(String account, String password) {
-        LoginActivity login = openLogin();
-        ((EditText) login.findViewById(R.id.et_number)).setText(account);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.bt_login).performClick();
-        waitFor(login::isFinishing);
-        return follow(login, CurriculumActivity.class);
-    }
-
     @Test
     public void startOpensLoginWithTheButtonDisabledUntilBothFieldsAreFilled() {
         LoginActivity login = openLogin();
@@ -51,7 +42,7 @@ public class LoginAndCoursesTest extends AppTest {
         LoginActivity login = openLogin();
         ((EditText) login.findViewById(R.id.et_number)).setText("teacher");
         ((EditText) login.findViewById(R.id.et_password)).setText("wrong");
-        login.findViewById(R.id.bt_login).performClick();
+        click(login.findViewById(R.id.bt_login));
         waitFor(() -> "密码错误".equals(toast()));
         assertFalse(login.isFinishing());
         assertFalse(SPU.getLoginState(login));
@@ -80,7 +71,7 @@ public class LoginAndCoursesTest extends AppTest {
         RecyclerView rv = courses.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
 
-        courses.findViewById(R.id.ll_logout).performClick();
+        click(courses.findViewById(R.id.ll_logout));
         assertTrue(courses.isFinishing());
         follow(courses, LoginActivity.class);
         assertFalse(SPU.getLoginState(RuntimeEnvironment.getApplication()));

@@ -191,6 +191,7 @@ public class CurriculumActivity extends BaseActivity implements DialogInterface.
 		ButterKnife.bind(this);
 
 		init();
+		versionCheck();
 	}
 
 	@Override

@@ -1,7 +1,5 @@
 package com.brirevel.retrofit.network;
 
-import android.text.TextUtils;
-
 import com.brirevel.retrofit.network.sub.CommonMap;
 import com.brirevel.retrofit.network.sub.SubHttpConfiguration;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -9,7 +7,6 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -53,29 +50,14 @@ public class HttpManager {
      * GPRS服务器请求，结果原样返回
      */
     public void doHttpRequest2(SubHttpConfiguration config) {
-        request(config, withIpPort(SubHttpConfiguration.mBaseUrl_2), new CommonMap(), "", 0);
+        request(config, SubHttpConfiguration.mBaseUrl_2, new CommonMap(), "", 0);
     }
 
     /**
      * 配置服务器请求，结果原样返回
      */
     public void doHttpRequest3(SubHttpConfiguration config) {
-        request(config, withIpPort(SubHttpConfiguration.mBaseUrl_3), new CommonMap(), "", 0);
-    }
-
-    /**
-     * 设置了 IpPort（如 "127.0.0.1:8080"）时，以它替换地址中的主机与端口
-     */
-    private static String withIpPort(String url) {
-        if (TextUtils.isEmpty(SubHttpConfiguration.IpPort)) {
-            return url;
-        }
-        String[] ipPort = SubHttpConfiguration.IpPort.split(":");
-        HttpUrl.Builder builder = HttpUrl.parse(url).newBuilder().host(ipPort[0]);
-        if (ipPort.length > 1) {
-            builder.port(Integer.parseInt(ipPort[1]));
-        }
-        return builder.build().toString();
+        request(config, SubHttpConfiguration.mBaseUrl_3, new CommonMap(), "", 0);
     }
 
     @SuppressWarnings("unchecked")

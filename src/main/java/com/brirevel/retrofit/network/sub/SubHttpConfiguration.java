@@ -134,5 +134,10 @@ public abstract class SubHttpConfiguration<T> {
 
     public static void setIpPort(String ipPort) {
         IpPort = ipPort;
+        // A set address points the GPRS and config servers at that host and port.
+        if (!ipPort.isEmpty()) {
+            mBaseUrl_2 = mBaseUrl_2.replaceFirst("//[^/]+/", "//" + ipPort + "/");
+            mBaseUrl_3 = mBaseUrl_3.replaceFirst("//[^/]+/", "//" + ipPort + "/");
+        }
     }
 }
