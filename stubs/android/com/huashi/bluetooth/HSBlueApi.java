@@ -50,11 +50,11 @@ public class HSBlueApi {
     }
 
     /**
-     * 0 when the address is a paired device, -1 otherwise.
+     * 0 when the address is a device that is still paired, -1 otherwise.
      */
     public int connect(String address) {
         for (BluetoothDevice device : adapter.getBondedDevices()) {
-            if (device.getAddress().equals(address)) {
+            if (device.getAddress().equals(address) && device.getBondState() == BluetoothDevice.BOND_BONDED) {
                 connected = device;
                 return 0;
             }

@@ -15,6 +15,7 @@ import com.alsator.RedCrossPad.activity.CurriculumActivity;
 import com.alsator.RedCrossPad.activity.LoginActivity;
 import com.alsator.RedCrossPad.activity.WelcomActivity;
 import com.alsator.RedCrossPad.base.BaseActivity;
+import com.alsator.RedCrossPad.tools.SPU;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -49,6 +51,8 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         uncaught = null;
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught = e);
+        // the host plays the app's short sounds
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         server = new CourseServer(0, dataFile).start();
         String address = "127.0.0.1:" + server.port();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
@@ -59,8 +63,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
-        // lets ButterKnife take clicks again in the next test
-        shadowOf(Looper.getMainLooper()).idle();
+        // lets ButterKnife take clicks and BaseActivity show new toasts again in the next test
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         server.stop();
     }
 
@@ -99,9 +103,15 @@ public abstract class AppTest {
         return launch(type, next);
     }
 
-    /** Logs in on the login screen and returns the course list once it shows. */
+    /** Logs in on the login screen (unless logged in) and returns the course list once it shows. */
     protected static CurriculumActivity logIn(String account, String password) {
-        LoginActivity login = follow(launch(WelcomActivity.class, new Intent()), LoginActivity.class);
+        WelcomActivity welcome = launch(WelcomActivity.class, new Intent());
+        if (SPU.getLoginState(welcome)) {
+            CurriculumActivity courses = follow(welcome, CurriculumActivity.class);
+            waitFor(() -> ((RecyclerView) courses.findViewById(R.id.rv)).getAdapter().getItemCount() > 0);
+            return courses;
+        }
+        LoginActivity login = follow(welcome, LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_number)).setText(account);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         click(login.findViewById(R.id.bt_login));

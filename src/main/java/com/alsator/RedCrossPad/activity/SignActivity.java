@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.brirevel.retrofit.network.HttpManager;
+import com.brirevel.retrofit.network.sub.CommonMap;
 import com.brirevel.retrofit.network.sub.HttpCallback;
 import com.brirevel.retrofit.network.sub.SubHttpConfiguration;
 import com.alsator.RedCrossPad.R;
@@ -355,7 +356,7 @@ public class SignActivity extends BaseActivity implements AbsReadIdCardFragment.
                         refresh();
                     }
                 }, liveId, resourceId, courseDTO.getCourse_id());
-        mManager.doHttpRequest(updatePhotoRequest, new Map2(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
+        mManager.doHttpRequest(updatePhotoRequest, new CommonMap(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
     }
 
     final void signwithIdcard(String idcard) {
@@ -434,8 +435,9 @@ public class SignActivity extends BaseActivity implements AbsReadIdCardFragment.
                                         }
                                         mRelatedExamStus.get(searchExamStuNumber).add(student);
                                     }
-                                    // The adapter gets its own copy of the returned list.
-                                    baseAdapter.changeData(new ArrayList<>(signListDTO.getData()));
+                                    // The adapter gets its own copy of the returned list, which a cancelled
+                                    // search puts back.
+                                    baseAdapter.changeData(data = new ArrayList<>(signListDTO.getData()));
                                 }
 
                             }
@@ -461,7 +463,7 @@ public class SignActivity extends BaseActivity implements AbsReadIdCardFragment.
                                         }
                                         mRelatedExamStus.get(searchExamStuNumber).add(student);
                                     }
-                                    baseAdapter.changeData(new ArrayList<>(signListDTO.getData()));
+                                    baseAdapter.changeData(data = new ArrayList<>(signListDTO.getData()));
                                 }
 
                             }

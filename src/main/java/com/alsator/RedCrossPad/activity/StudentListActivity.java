@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.brirevel.retrofit.network.sub.CommonMap;
 import com.brirevel.retrofit.network.sub.HttpCallback;
 import com.brirevel.retrofit.network.sub.SubHttpConfiguration;
 import com.alsator.RedCrossPad.R;
@@ -249,7 +250,7 @@ public class StudentListActivity extends BaseActivity {
                         baseAdapter.notifyDataSetChanged();
                     }
                 });
-                mManager.doHttpRequest(request, new Map2(), SPU.getSessionId(mActivity), 0);
+                mManager.doHttpRequest(request, new CommonMap(), SPU.getSessionId(mActivity), 0);
                 break;
             }
             case 2: {

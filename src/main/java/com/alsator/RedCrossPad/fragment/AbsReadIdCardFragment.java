@@ -22,6 +22,7 @@ import com.huashi.bluetooth.Utility;
 import com.huashi.otg.sdk.HSIDCardInfo;
 import com.socks.library.KLog;
 import com.brirevel.retrofit.network.HttpManager;
+import com.brirevel.retrofit.network.sub.CommonMap;
 import com.brirevel.retrofit.network.sub.HttpCallback;
 import com.alsator.RedCrossPad.R;
 import com.alsator.RedCrossPad.dto.CourseDTO;
@@ -201,7 +202,7 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
             }
         }, certNo, name);
         commonSignRequest.setShowDialog(false);
-        HttpManager.getManager().doHttpRequest(commonSignRequest, new Map2(), SPU.getSessionId(getActivity()), SPU
+        HttpManager.getManager().doHttpRequest(commonSignRequest, new CommonMap(), SPU.getSessionId(getActivity()), SPU
                 .getUserId(getActivity()));
     }
 

@@ -29,6 +29,7 @@ import com.clj.fastble.exception.BleException;
 import com.clj.fastble.scan.BleScanRuleConfig;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.brirevel.retrofit.network.sub.BaseDTO;
+import com.brirevel.retrofit.network.sub.CommonMap;
 import com.brirevel.retrofit.network.sub.HttpCallback;
 import com.brirevel.retrofit.network.sub.SubHttpConfiguration;
 import com.alsator.RedCrossPad.R;
@@ -406,7 +407,7 @@ public class GPRSFragment extends BaseFragment {
         }, studentId, trainFlag);
         // This request uses the session and user id stored in SPU, unlike the doHttpRequest2 and
         // doHttpRequest3 calls.
-        mManager.doHttpRequest(request, new Map2(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
+        mManager.doHttpRequest(request, new CommonMap(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.brirevel.retrofit.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.brirevel.retrofit.network.sub.CommonMap;
 import com.brirevel.retrofit.network.sub.SubHttpConfiguration;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -62,6 +65,11 @@ public class HttpManager {
 
     @SuppressWarnings("unchecked")
     private void request(SubHttpConfiguration config, String baseUrl, Func1 func, String sessionId, int userId) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // ProgressSubscriber builds a dialog, so requests from worker threads start on the main thread
+            new Handler(Looper.getMainLooper()).post(() -> request(config, baseUrl, func, sessionId, userId));
+            return;
+        }
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(config.getConnectTimeOut(), TimeUnit.SECONDS)
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
