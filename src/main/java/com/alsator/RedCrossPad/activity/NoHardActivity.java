@@ -58,7 +58,7 @@ public class NoHardActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Defaults to 0 when the extra is absent. Only type 2 creates the adapter and fetches
+        // Defaults to 0 when the extra is absent. Types 1 and 2 create the adapter and fetch
         // data. Any other value leaves the list empty and mAdapter null.
         type = getIntent().getIntExtra(NO_HARD, 0);
         title = getIntent().getStringExtra(COURSE_NAME);
@@ -84,6 +84,7 @@ public class NoHardActivity extends BaseActivity {
             getStudentList();
         });
         switch (type) {
+            case 1:
             case 2:
                 tvTitle.setText(title + "考试");
 
@@ -132,6 +133,7 @@ public class NoHardActivity extends BaseActivity {
     private void getStudentList() {
         switch (type) {
 
+            case 1:
             case 2:
                 GetStudentExamRequest request = new GetStudentExamRequest(mActivity, new HttpCallback<StudentExamListDTO>() {
                     @Override

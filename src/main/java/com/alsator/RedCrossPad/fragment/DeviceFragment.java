@@ -71,6 +71,8 @@ public class DeviceFragment extends BaseFragment implements Observer, Serializab
         bundle.putSerializable(DEVICE_FRAGMENT, deviceOpertation);
         bundle.putInt(DEVICE_FRAGMENT_ITEM, item);
         deviceFragment.setArguments(bundle);
+        // The slot's first notices can arrive before onCreate reads the arguments.
+        deviceFragment.item = item;
         return deviceFragment;
     }
 
