@@ -69,6 +69,8 @@ import com.alsator.RedCrossPad.tools.Utils;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
 
 public class ExamFragment extends BaseFragment {
     public static final String EXAM_PAGE_NO = "exam_pageNo";
@@ -201,6 +203,7 @@ public class ExamFragment extends BaseFragment {
     private RadioGroup[] radioGroups;
     private int[] grades = new int[]{1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1};
     private MyDataBaseOperator operator;
+    private Timer timer;
 
     private SignDialog signDialog;
     Handler handler = new Handler();
@@ -364,6 +367,7 @@ public class ExamFragment extends BaseFragment {
                 mGprsInfoDTO = gprsInfoDTO;
                 infoFragment.refreshUI(mGprsInfoDTO);
                 if (mGprsInfoDTO.getCf() == 1) {
+                    timer.cancel();
                     llButtons.setVisibility(View.VISIBLE);
                     if (mGprsInfoDTO.getCycleData() != null) {
                         tableFragment.refreshUI(mGprsInfoDTO.getCycleData());
@@ -590,6 +594,7 @@ public class ExamFragment extends BaseFragment {
         pageNo = getArguments().getInt(EXAM_PAGE_NO);
         checkBLE();
         initFragment();
+        checkUnfinished();
         radioButtons = new RadioButton[]{rb11, rb12, rb21, rb22, rb31, rb32,
                 rb41, rb42, rb51, rb52, rb61, rb62,
                 rb91, rb92};
@@ -601,7 +606,7 @@ public class ExamFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == EXAM_REQUEST) {
             if (resultCode == 10102) {
-                dto = (StudentExamDTO) data.getSerializableExtra("");
+                dto = (StudentExamDTO) data.getSerializableExtra(StudentListForExamActivity.SIGN_DTO);
                 addStudentUI();
             }
         } else if (requestCode == 1) {
@@ -684,6 +689,17 @@ public class ExamFragment extends BaseFragment {
         btFinish.setVisibility(View.GONE);
         llButtons.setVisibility(View.GONE);
 
+        // Polls the device's GPRS readings as GPRSFragment does, until a test's data is complete.
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                h.sendEmptyMessage(1);
+            }
+        }, 500, 5000);
     }
 
 
@@ -773,6 +789,8 @@ public class ExamFragment extends BaseFragment {
                 if (bytes[4] == 0x03)
                 {
                     addDeviceUI();
+                    // kept until the exam is submitted, so checkUnfinished can restore it
+                    operator.add(new UnfinishedBean(type, pageNo, dto.getStudent_userid(), dto.getName(), dto.getReal_photo(), dto.getId_number(), serial));
                 }
             } else if (bytes[3] == 0x11) {
                 if (mGprsInfoDTO == null) {
@@ -843,6 +861,7 @@ public class ExamFragment extends BaseFragment {
 
                             /*******完成接收数据*****/
                             KLog.d("数据接收完成");
+                            timer.cancel();
                             llButtons.setVisibility(View.VISIBLE);
                             if (mGprsInfoDTO.getCycleData() != null) {
                                 tableFragment.refreshUI(mGprsInfoDTO.getCycleData());
@@ -922,6 +941,7 @@ public class ExamFragment extends BaseFragment {
                                     @Override
                                     public void onNext(DealStudentExamHardWareDTO baseDTO) {
                                         showToast("");
+                                        operator.delete(type, pageNo);
                                         clear();
                                         btFinish.setVisibility(View.GONE);
                                         llButtons.setVisibility(View.GONE);
@@ -966,6 +986,9 @@ public class ExamFragment extends BaseFragment {
         }
         mBleManager.disconnectAllDevice();
         OpenBleProgreessDialog.destroy();
+        if (timer != null) {
+            timer.cancel();
+        }
 
     }
 }
