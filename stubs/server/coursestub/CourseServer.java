@@ -387,9 +387,11 @@ public class CourseServer {
     private int state(int courseId, int userId, String kind) {
         JsonObject result = results.get(courseId + "/" + userId + "/" + kind);
         if (result == null) return 0;
-        // the operation exam passes with choices 1 to 3 and fails with 4
-        if (kind.equals("common")) return result.get("point").getAsDouble() < 4 ? 1 : 2;
-        return result.get("state").getAsBoolean() ? 1 : 2;
+        if (result.has("state")) return result.get("state").getAsBoolean() ? 1 : 2;
+        // sheets that send no verdict: the operation exam passes with choices 1 to 3, the
+        // teaching ability sheet with 80 points
+        double point = result.get("point").getAsDouble();
+        return (kind.equals("common") ? point < 4 : point >= 80) ? 1 : 2;
     }
 
     /** a student's point on an exam item, as the lists show it */

@@ -147,6 +147,18 @@ public abstract class AppTest {
         throw new AssertionError("no row shows " + shows + " in " + text(list));
     }
 
+    /** Signs on the signature board that the given view opens, and confirms. */
+    protected static void sign(View opensBoard) {
+        click(opensBoard);
+        Dialog signing = dialog();
+        View board = signing.findViewById(R.id.sign);
+        long t = android.os.SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 60, 40, 0));
+        click(signing.findViewById(R.id.tv_right));
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

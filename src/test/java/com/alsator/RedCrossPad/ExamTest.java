@@ -1,9 +1,7 @@
 package com.alsator.RedCrossPad;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.RadioButton;
@@ -76,17 +74,6 @@ public class ExamTest extends AppTest {
         return ((TextView) page.findViewById(R.id.tv_grade)).getText().toString();
     }
 
-    private void sign() {
-        click(page.findViewById(R.id.iv_sign));
-        android.app.Dialog signing = dialog();
-        View board = signing.findViewById(R.id.sign);
-        long t = SystemClock.uptimeMillis();
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 40, 0));
-        click(signing.findViewById(R.id.tv_right));
-    }
-
     private JsonObject gprs() throws Exception {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port()
                 + "/JKMarket/rest/gprs/getGprsInfo.json?userId=0&deviceNo=" + TrainingTest.SERIAL).build()).execute()) {
@@ -137,7 +124,7 @@ public class ExamTest extends AppTest {
         assertEquals("李四", ((TextView) restored.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(TrainingTest.SERIAL, ((TextView) restored.findViewById(R.id.tv_serial)).getText().toString());
 
-        sign();
+        sign(page.findViewById(R.id.iv_sign));
         click(page.findViewById(R.id.bt_update));
         waitFor(() -> server.results.containsKey("1/102/cpr"));
         JsonObject sent = server.results.get("1/102/cpr");
