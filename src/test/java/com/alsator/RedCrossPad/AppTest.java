@@ -159,6 +159,16 @@ public abstract class AppTest {
         click(signing.findViewById(R.id.tv_right));
     }
 
+    /** Picks a date, then a time, on the time picker stand-in (the platform's pickers). */
+    protected static void pickDateTime(int year, int month, int day, int hour, int minute) {
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) dialog();
+        date.getDatePicker().updateDate(year, month, day);
+        click(date.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) dialog();
+        time.updateTime(hour, minute);
+        click(time.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -1,9 +1,7 @@
 package com.alsator.RedCrossPad;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -58,12 +56,7 @@ public class CourseMenuTest extends AppTest {
         Intent picked = shadowOf(courses).getNextStartedActivity();
         SingleTimeChooseWindow window = launch(SingleTimeChooseWindow.class, picked);
         click(window.findViewById(R.id.tv_time));
-        DatePickerDialog date = (DatePickerDialog) dialog();
-        date.getDatePicker().updateDate(2099, 0, 2);
-        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
-        TimePickerDialog time = (TimePickerDialog) dialog();
-        time.updateTime(9, 30);
-        click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        pickDateTime(2099, 0, 2, 9, 30);
         assertEquals("2099-01-02 09:30:00", ((TextView) window.findViewById(R.id.tv_time)).getText().toString());
 
         click(window.findViewById(R.id.tv_submit));

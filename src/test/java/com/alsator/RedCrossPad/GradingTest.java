@@ -94,6 +94,13 @@ public class GradingTest extends AppTest {
         click(content.findViewById(R.id.iv_complete));
     }
 
+    /** Signs a sheet and submits it; its button then says it was submitted. */
+    private static void signAndSubmit(View sheet) {
+        sign(sheet.findViewById(R.id.iv_sign));
+        click(sheet.findViewById(R.id.bt_commit));
+        waitFor(() -> "已提交".equals(text(sheet, R.id.bt_commit)));
+    }
+
     private JsonObject result(int student, String kind) {
         return server.results.get("1/" + student + "/" + kind);
     }
@@ -198,9 +205,7 @@ public class GradingTest extends AppTest {
         click(blood.findViewById(R.id.ll_6));
         click(blood.findViewById(R.id.bt_commit));
         assertEquals("请先签名", toast());
-        sign(blood.findViewById(R.id.iv_sign));
-        click(blood.findViewById(R.id.bt_commit));
-        waitFor(() -> "已提交".equals(text(blood, R.id.bt_commit)));
+        signAndSubmit(blood);
         assertTrue(result(101, "outsideblood").get("state").getAsBoolean());
         waitFor(() -> "未考试".equals(text(trauma, R.id.bt)));
 
@@ -240,9 +245,7 @@ public class GradingTest extends AppTest {
 
         click(trial.findViewById(R.id.bt_commit));
         assertEquals("请先签名", toast());
-        sign(trial.findViewById(R.id.iv_sign));
-        click(trial.findViewById(R.id.bt_commit));
-        waitFor(() -> "已提交".equals(text(trial, R.id.bt_commit)));
+        signAndSubmit(trial.getWindow().getDecorView());
         assertEquals("未通过", text(trial, R.id.bt));
         assertEquals("0", result(103, "trial").get("p2").getAsString());
         assertEquals(69, result(103, "trial").get("point").getAsInt());
@@ -261,9 +264,7 @@ public class GradingTest extends AppTest {
         pick(first, "mSetNum4Window", 5);
         assertEquals("2.0", text(first, R.id.tv_2));
         assertEquals("未通过", text(first, R.id.tv_result));
-        sign(first.findViewById(R.id.iv_sign));
-        click(first.findViewById(R.id.bt_commit));
-        waitFor(() -> "已提交".equals(text(first, R.id.bt_commit)));
+        signAndSubmit(first.getWindow().getDecorView());
         assertEquals("22.0", result(102, "heart1").get("p15").getAsString());
 
         CacheUtil.TYPE = 1;
@@ -277,9 +278,7 @@ public class GradingTest extends AppTest {
         assertEquals("未通过", text(second, R.id.tv_result));
         click(second.findViewById(R.id.bt_commit));
         assertEquals("请先签名", toast());
-        sign(second.findViewById(R.id.iv_sign));
-        click(second.findViewById(R.id.bt_commit));
-        waitFor(() -> "已提交".equals(text(second, R.id.bt_commit)));
+        signAndSubmit(second.getWindow().getDecorView());
         assertFalse(result(102, "heart2").get("state").getAsBoolean());
     }
 
@@ -299,9 +298,7 @@ public class GradingTest extends AppTest {
         click(check.findViewById(R.id.tv_1));
         pick(check, "mSetNumWindow", 8);
         assertEquals("未通过", text(check, R.id.tv_result));
-        sign(check.findViewById(R.id.iv_sign));
-        click(check.findViewById(R.id.bt_commit));
-        waitFor(() -> "已提交".equals(text(check, R.id.bt_commit)));
+        signAndSubmit(check.getWindow().getDecorView());
         assertEquals("10.0", result(101, "teachcheck").get("p51").getAsString());
 
         TeachAbilityActivity ability = grade(grading(10), "张三", TeachAbilityActivity.class);

@@ -1,8 +1,6 @@
 package com.alsator.RedCrossPad;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -105,12 +103,7 @@ public class TrainingTest extends AppTest {
         TwiceTimeChooseWindow window = launch(TwiceTimeChooseWindow.class, picked);
         assertEquals("2026-12-20 11:00:00", ((TextView) window.findViewById(R.id.tv_end_time)).getText().toString());
         click(window.findViewById(R.id.tv_start_time));
-        DatePickerDialog date = (DatePickerDialog) dialog();
-        date.getDatePicker().updateDate(2026, 11, 19);
-        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
-        TimePickerDialog time = (TimePickerDialog) dialog();
-        time.updateTime(8, 0);
-        click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        pickDateTime(2026, 11, 19, 8, 0);
         click(window.findViewById(R.id.tv_submit));
         waitFor(window::isFinishing);
         shadowOf(exams).receiveResult(picked, Activity.RESULT_OK, shadowOf(window).getResultIntent());

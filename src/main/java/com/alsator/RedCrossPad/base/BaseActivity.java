@@ -45,7 +45,8 @@ public class BaseActivity extends RxAppCompatActivity {
         super.onCreate(savedInstanceState);
         mIsOut = false;
         mActivity = this;
-        // 服务器地址是一项设置：BASE_URL 为课程服务器，IP_PORT 为设备与配置服务器
+        // The servers' address is a setting: BASE_URL for the course server, IP_PORT for the GPRS
+        // and config servers.
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
         SubHttpConfiguration.setBaseUrl(settings.getString(BASE_URL, SubHttpConfiguration.mBaseUrl));
         SubHttpConfiguration.setIpPort(settings.getString(IP_PORT, SubHttpConfiguration.IpPort));
