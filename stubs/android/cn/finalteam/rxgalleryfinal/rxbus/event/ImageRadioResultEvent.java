@@ -4,13 +4,9 @@
 package cn.finalteam.rxgalleryfinal.rxbus.event;
 
 public class ImageRadioResultEvent {
-    private final String path;
+    final String path;
 
     public ImageRadioResultEvent(String path) {
         this.path = path;
-    }
-
-    public String getPath() {
-        return path;
     }
 }
