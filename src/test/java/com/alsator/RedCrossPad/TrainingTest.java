@@ -146,15 +146,20 @@ public class TrainingTest extends AppTest {
         return null;
     }
 
+    /** Adds the manikin SERIAL to a slot of the training screen and waits until it shows connected. */
+    private static View connectSlot(BleStudyActivity study, int add, int slotId) {
+        click(study.findViewById(add));
+        scan(SERIAL);
+        View slot = study.findViewById(slotId);
+        waitFor(() -> text(slot).contains("已连接"));
+        return slot;
+    }
+
     @Test
     public void aScannedManikinFillsASlotWithItsDataAndDeletingFreesIt() throws Exception {
         manikin(MAC + " 1 " + frame("0001") + " " + frame("0100" + "01000000000000" + "2350"));
-        logIn("teacher", "123456");
         BleStudyActivity study = launch(BleStudyActivity.class, new Intent());
-        click(study.findViewById(R.id.fl_add_1));
-        scan(SERIAL);
-        View slot = study.findViewById(R.id.ll_device_1);
-        waitFor(() -> text(slot).contains("已连接"));
+        View slot = connectSlot(study, R.id.fl_add_1, R.id.ll_device_1);
         assertEquals(View.GONE, study.findViewById(R.id.fl_add_1).getVisibility());
         assertTrue(text(slot).contains("序列号:" + SERIAL));
         waitFor(() -> slot.findViewById(R.id.view_press).getLayoutParams().height > 0);
@@ -170,12 +175,8 @@ public class TrainingTest extends AppTest {
     @Test
     public void shortAndUnknownFramesAreIgnored() throws Exception {
         manikin(MAC + " 1 " + frame("0001") + " F5F5100100010D0A " + frame("0900" + "00000000000000" + "2350"));
-        logIn("teacher", "123456");
         BleStudyActivity study = launch(BleStudyActivity.class, new Intent());
-        click(study.findViewById(R.id.fl_add_2));
-        scan(SERIAL);
-        View slot = study.findViewById(R.id.ll_device_2);
-        waitFor(() -> text(slot).contains("已连接"));
+        View slot = connectSlot(study, R.id.fl_add_2, R.id.ll_device_2);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(0, slot.findViewById(R.id.view_press).getLayoutParams().height);
         assertEquals(0, slot.findViewById(R.id.view_blow).getLayoutParams().height);
