@@ -139,19 +139,23 @@ public class ExamTest extends AppTest {
 
     }
 
-    @Test
-    public void gprsReadingsOfAFailedTestAreCountedAndAgainClearsThem() throws Exception {
-        TrainingTest.manikin(TrainingTest.MAC + " 3 " + TrainingTest.frame("0003"));
-        openExamFor("张三");
-        connect();
+    /** What the manikin's GPRS module posts at the end of a test: its press figures, then its cycles. */
+    private void gprsTest(int pressDepth, String cyclePresses) throws Exception {
         OkHttpClient http = new OkHttpClient();
         String gprs = "http://127.0.0.1:" + server.port() + "/JKMarket/rest/gprs/";
         http.newCall(new Request.Builder().url(gprs + "mp_t.json").post(new FormBody.Builder().add("no", TrainingTest.SERIAL)
-                .add("mpdata", "45,110,30,25,83,2,3,1,0,2,1,30:2").build()).build()).execute().close();
+                .add("mpdata", pressDepth + ",110,30,25,83,2,3,1,0,2,1,30:2").build()).build()).execute().close();
         http.newCall(new Request.Builder().url(gprs + "cycle.json").post(new FormBody.Builder().add("no", TrainingTest.SERIAL)
-                .add("a", "1,1,1,0,0").add("b", "0,0,0,0,0").add("c", "0,0,0,0,0").add("d", "0,0,0,0,0")
+                .add("a", cyclePresses).add("b", "0,0,0,0,0").add("c", "0,0,0,0,0").add("d", "0,0,0,0,0")
                 .add("e", "0,0,0,0,0").add("cf", "1").build()).build()).execute().close();
+    }
 
+    @Test
+    public void eachGprsExamOnOneManikinCountsOnlyItsOwnReadings() throws Exception {
+        TrainingTest.manikin(TrainingTest.MAC + " 3 " + TrainingTest.frame("0003"));
+        openExamFor("张三");
+        connect();
+        gprsTest(45, "1,1,1,0,0");
         waitFor(() -> page.findViewById(R.id.ll_buttons).getVisibility() == View.VISIBLE);
         assertEquals("45", info(11));
         assertEquals("23", grade());
@@ -160,5 +164,19 @@ public class ExamTest extends AppTest {
         click(page.findViewById(R.id.bt_again));
         assertEquals("", grade());
         assertEquals("", info(11));
+        waitFor(() -> page.findViewById(R.id.ll_buttons).getVisibility() == View.GONE);
+        // the first polls after the manikin is bound again find no finished test
+        long polled = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > polled);
+        assertEquals(View.GONE, page.findViewById(R.id.ll_buttons).getVisibility());
+        assertEquals("", grade());
+
+        gprsTest(52, "30,30,30,30,30");
+        waitFor(() -> page.findViewById(R.id.ll_buttons).getVisibility() == View.VISIBLE);
+        assertEquals("52", info(11));
+        sign(page.findViewById(R.id.iv_sign));
+        click(page.findViewById(R.id.bt_update));
+        waitFor(() -> server.results.containsKey("1/101/cpr"));
+        assertEquals("52", server.results.get("1/101/cpr").get("p21").getAsString());
     }
 }

@@ -374,6 +374,8 @@ public class ExamFragment extends BaseFragment {
                         count();
 
                     }
+                    // the figures are counted: zeroes the device so the next exam on it waits for its own
+                    ClearZeroPress();
                     showToast("");
                     tvConnectType.setText("");
                     tvConnectType.setBackgroundResource(R.drawable.connect_type_gray);
