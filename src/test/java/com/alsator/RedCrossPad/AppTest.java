@@ -34,6 +34,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import coursestub.CourseServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -167,6 +170,12 @@ public abstract class AppTest {
         android.app.TimePickerDialog time = (android.app.TimePickerDialog) dialog();
         time.updateTime(hour, minute);
         click(time.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** What the manikin's GPRS module (or a tester) posts to the GPRS server. */
+    protected void postReadings(String path, FormBody form) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder()
+                .url("http://127.0.0.1:" + server.port() + "/JKMarket/rest/gprs/" + path).post(form).build()).execute().close();
     }
 
     protected static String toast() {

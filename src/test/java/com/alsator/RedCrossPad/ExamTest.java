@@ -85,8 +85,7 @@ public class ExamTest extends AppTest {
     public void aManikinsFramesAreCountedAndTheSignedExamIsSubmitted() throws Exception {
         TrainingTest.manikin(TrainingTest.MAC + " 3 " + TrainingTest.frame("0003") + "\n"
                 + TrainingTest.MAC + " 0 " + BLOW + " " + PRESS + " F5F51011 " + CYCLES_OK + " " + CYCLES_END);
-        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/JKMarket/rest/gprs/mp.json")
-                .post(new FormBody.Builder().add("no", TrainingTest.SERIAL).add("mpdata", "1,2,3,4,5,6,7,8,9,10").build()).build()).execute().close();
+        postReadings("mp.json", new FormBody.Builder().add("no", TrainingTest.SERIAL).add("mpdata", "1,2,3,4,5,6,7,8,9,10").build());
         openExamFor("李四");
         connect();
         click(page.findViewById(R.id.tv_ope));
@@ -141,13 +140,11 @@ public class ExamTest extends AppTest {
 
     /** What the manikin's GPRS module posts at the end of a test: its press figures, then its cycles. */
     private void gprsTest(int pressDepth, String cyclePresses) throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        String gprs = "http://127.0.0.1:" + server.port() + "/JKMarket/rest/gprs/";
-        http.newCall(new Request.Builder().url(gprs + "mp_t.json").post(new FormBody.Builder().add("no", TrainingTest.SERIAL)
-                .add("mpdata", pressDepth + ",110,30,25,83,2,3,1,0,2,1,30:2").build()).build()).execute().close();
-        http.newCall(new Request.Builder().url(gprs + "cycle.json").post(new FormBody.Builder().add("no", TrainingTest.SERIAL)
+        postReadings("mp_t.json", new FormBody.Builder().add("no", TrainingTest.SERIAL)
+                .add("mpdata", pressDepth + ",110,30,25,83,2,3,1,0,2,1,30:2").build());
+        postReadings("cycle.json", new FormBody.Builder().add("no", TrainingTest.SERIAL)
                 .add("a", cyclePresses).add("b", "0,0,0,0,0").add("c", "0,0,0,0,0").add("d", "0,0,0,0,0")
-                .add("e", "0,0,0,0,0").add("cf", "1").build()).build()).execute().close();
+                .add("e", "0,0,0,0,0").add("cf", "1").build());
     }
 
     @Test

@@ -34,8 +34,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -196,12 +194,6 @@ public class TrainingTest extends AppTest {
         BleStudyActivity without = launch(BleStudyActivity.class, new Intent());
         assertTrue(without.isFinishing());
         assertEquals("当前设备不支持BLE功能", toast());
-    }
-
-    /** What the manikin's GPRS module (or a tester) posts to the GPRS server. */
-    void postReadings(String path, FormBody form) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder()
-                .url("http://127.0.0.1:" + server.port() + "/JKMarket/rest/gprs/" + path).post(form).build()).execute().close();
     }
 
     static Fragment page(FragmentActivity activity) {
