@@ -325,7 +325,7 @@ public class CourseServer {
             for (JsonElement s : members(course, "students")) {
                 JsonObject p = s.getAsJsonObject();
                 out.add(obj("studentUserId", p.get("userId"), "name", str(p, "name"), "realPhoto", str(p, "realPhoto"),
-                        "idNumber", str(p, "idNumber"), "groupid", str(p, "groupid"),
+                        "idNumber", str(p, "idNumber"), "groupid", p.get("groupid"),
                         "point", point(course, item, p.get("userId").getAsInt())));
             }
             return obj("list", out);

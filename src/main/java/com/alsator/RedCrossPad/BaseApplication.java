@@ -112,23 +112,25 @@ public class BaseApplication extends Application {
 
             File myCaptureFile = new File(sp);
             if (!myCaptureFile.exists()) {
-                InputStream is = this.getResources().openRawResource(id);
-                FileOutputStream fos = new FileOutputStream(myCaptureFile);
-                byte[] buf = new byte[1024];
-                int len = 0;
-                // read returns -1 at end of stream, which ends the loop. Each pass copies up to
-                // 1024 bytes.
-                while ((len = is.read(buf)) > 0) {
-                    fos.write(buf, 0, len);
+                // Both streams are closed however the copy ends.
+                try (InputStream is = this.getResources().openRawResource(id);
+                     FileOutputStream fos = new FileOutputStream(myCaptureFile)) {
+                    byte[] buf = new byte[1024];
+                    int len = 0;
+                    // read returns -1 at end of stream, which ends the loop. Each pass copies up
+                    // to 1024 bytes.
+                    while ((len = is.read(buf)) > 0) {
+                        fos.write(buf, 0, len);
+                    }
                 }
-                fos.close();
-                is.close();
 
             } else {
                 return;
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A copy cut short is removed, so the next start copies the file again.
+            new File(sp).delete();
         }
 
     }

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -64,6 +66,16 @@ public abstract class AppTest {
                 .putString(BaseActivity.BASE_URL, "http://" + address)
                 .putString(BaseActivity.IP_PORT, address)
                 .commit();
+    }
+
+    /** Restarts the stand-in server on a copy of its data in which each text of a pair is replaced by the next. */
+    protected void serveDataWith(String... pairs) throws Exception {
+        server.stop();
+        dataFile = File.createTempFile("data", ".json");
+        String data = new String(Files.readAllBytes(new File(CourseServer.DATA_FILE).toPath()), StandardCharsets.UTF_8);
+        for (int i = 0; i < pairs.length; i += 2) data = data.replace(pairs[i], pairs[i + 1]);
+        Files.write(dataFile.toPath(), data.getBytes(StandardCharsets.UTF_8));
+        startServer();
     }
 
     @After

@@ -25,13 +25,8 @@ import com.alsator.RedCrossPad.view.SingleTimeChooseWindow;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
-
-import coursestub.CourseServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,11 +72,7 @@ public class CourseMenuTest extends AppTest {
 
     @Test
     public void aNewerVersionOnTheServerAsksForTheUpdate() throws Exception {
-        server.stop();
-        dataFile = File.createTempFile("data", ".json");
-        String data = new String(Files.readAllBytes(new File(CourseServer.DATA_FILE).toPath()), StandardCharsets.UTF_8);
-        Files.write(dataFile.toPath(), data.replace("\"versionNo\": \"1.0\"", "\"versionNo\": \"1.1\"").getBytes(StandardCharsets.UTF_8));
-        startServer();
+        serveDataWith("\"versionNo\": \"1.0\"", "\"versionNo\": \"1.1\"");
 
         logIn("teacher", "123456");
         waitFor(() -> String.valueOf(toast()).startsWith("发现新版本，请更新："));
@@ -152,6 +143,9 @@ public class CourseMenuTest extends AppTest {
 
         click(menu.findViewById(R.id.iv_groom));
         assertEquals(1, shadowOf(menu).getNextStartedActivity().getIntExtra(ChildCourseActivity.CHILD_COURSE_TYPE, 0));
+        click(menu.findViewById(R.id.rb_1_2));
+        click(menu.findViewById(R.id.iv_groom));
+        assertEquals(2, shadowOf(menu).getNextStartedActivity().getIntExtra(ChildCourseActivity.CHILD_COURSE_TYPE, 0));
         click(menu.findViewById(R.id.iv_test));
         assertEquals(3, shadowOf(menu).getNextStartedActivity().getIntExtra(ChildCourseActivity.CHILD_COURSE_TYPE, 0));
         click(menu.findViewById(R.id.rb_2_2));

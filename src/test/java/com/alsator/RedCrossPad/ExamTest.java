@@ -1,6 +1,9 @@
 package com.alsator.RedCrossPad;
 
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -8,13 +11,18 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alsator.RedCrossPad.activity.ExamActivity;
+import com.alsator.RedCrossPad.activity.NoHardActivity;
 import com.alsator.RedCrossPad.activity.StudentListForExamActivity;
 import com.alsator.RedCrossPad.tools.SPU;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -175,5 +183,46 @@ public class ExamTest extends AppTest {
         click(page.findViewById(R.id.bt_update));
         waitFor(() -> server.results.containsKey("1/101/cpr"));
         assertEquals("52", server.results.get("1/101/cpr").get("p21").getAsString());
+    }
+
+    @Test
+    public void aRetestWithBluetoothOffLeavesNothingToUpload() throws Exception {
+        TrainingTest.manikin(TrainingTest.MAC + " 3 " + TrainingTest.frame("0003"));
+        openExamFor("张三");
+        connect();
+        gprsTest(45, "1,1,1,0,0");
+        waitFor(() -> page.findViewById(R.id.ll_buttons).getVisibility() == View.VISIBLE);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        click(page.findViewById(R.id.bt_again));
+        assertEquals(View.GONE, page.findViewById(R.id.ll_buttons).getVisibility());
+    }
+
+    @Test
+    public void withoutBleTheExamScreenClosesAndEnds() {
+        logIn("teacher", "123456");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, false);
+        ActivityController<ExamActivity> closed = Robolectric.buildActivity(ExamActivity.class).setup();
+        assertTrue(closed.get().isFinishing());
+        closed.pause().stop().destroy();
+    }
+
+    @Test
+    public void studentsWithoutAGroupIdAreListedInGroupIdOrder() throws Exception {
+        serveDataWith("\"groupid\": \"A1\"", "\"groupid\": \"A\"", "\"groupid\": \"A2\"", "\"groupid\": null",
+                "\"groupid\": \"B1\"", "\"groupid\": null");
+        logIn("teacher", "123456");
+        SPU.setCourseId(RuntimeEnvironment.getApplication(), 1);
+        SPU.setSecondCourseId(RuntimeEnvironment.getApplication(), 2);
+        SPU.unitId = 2;
+        for (Class<? extends Activity> screen : Arrays.asList(StudentListForExamActivity.class, NoHardActivity.class)) {
+            Activity students = launch(screen, new Intent().putExtra(NoHardActivity.NO_HARD, 2)
+                    .putExtra(NoHardActivity.COURSE_NAME, "心肺复苏"));
+            ExpandableListView groups = students.findViewById(R.id.rv);
+            waitFor(() -> groups.getExpandableListAdapter().getGroupCount() == 1);
+            groups.expandGroup(0);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            String shown = text(groups);
+            assertTrue(shown, shown.indexOf("李四") < shown.indexOf("王五") && shown.indexOf("王五") < shown.indexOf("张三"));
+        }
     }
 }

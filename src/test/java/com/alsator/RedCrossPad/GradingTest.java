@@ -184,6 +184,15 @@ public class GradingTest extends AppTest {
 
         shadowOf(grading).receiveResult(cpr.getIntent(), Activity.RESULT_CANCELED, null);
         waitFor(() -> text(student(grading, "李四")).contains("未通过"));
+
+        // a sheet left at full marks sends its full rows
+        CPRGradeActivity full = grade(grading, "张三", CPRGradeActivity.class);
+        sign(full.findViewById(R.id.iv_sign));
+        click(full.findViewById(R.id.bt_commit));
+        waitFor(full::isFinishing);
+        assertEquals("1,1,1,1,1,1", result(101, "cpr").get("p31").getAsString());
+        assertEquals("1.0,1.0,1.0,1.0,1.0,5.0", result(101, "cpr").get("p36").getAsString());
+        assertTrue(result(101, "cpr").get("state").getAsBoolean());
     }
 
     @Test
@@ -222,6 +231,15 @@ public class GradingTest extends AppTest {
         waitFor(() -> "已通过".equals(text(trauma, R.id.bt)));
         assertEquals("1", result(101, "fracture").get("p11").getAsString());
 
+        // an untouched sheet sends the full 10 points
+        TraumaActivity other = grade(grading, "李四", TraumaActivity.class);
+        waitFor(() -> other.getSupportFragmentManager().getFragments().size() == 2);
+        View untouched = other.getSupportFragmentManager().getFragments().get(1).getView();
+        sign(untouched.findViewById(R.id.iv_sign));
+        click(untouched.findViewById(R.id.bt_commit));
+        waitFor(() -> result(102, "fracture") != null);
+        assertEquals(10, result(102, "fracture").get("point").getAsInt());
+
         TraumaActivity done = launch(TraumaActivity.class, trauma.getIntent());
         waitFor(() -> done.findViewById(R.id.vp) != null && ((android.support.v4.view.ViewPager) done.findViewById(R.id.vp)).getAdapter() != null);
         assertEquals(0, ((android.support.v4.view.ViewPager) done.findViewById(R.id.vp)).getAdapter().getCount());
@@ -247,6 +265,7 @@ public class GradingTest extends AppTest {
         assertEquals("请先签名", toast());
         signAndSubmit(trial.getWindow().getDecorView());
         assertEquals("未通过", text(trial, R.id.bt));
+        assertEquals(R.drawable.no_hard_background_gray, shadowOf(trial.findViewById(R.id.bt).getBackground()).getCreatedFromResId());
         assertEquals("0", result(103, "trial").get("p2").getAsString());
         assertEquals(69, result(103, "trial").get("point").getAsInt());
     }
@@ -280,6 +299,7 @@ public class GradingTest extends AppTest {
         assertEquals("请先签名", toast());
         signAndSubmit(second.getWindow().getDecorView());
         assertFalse(result(102, "heart2").get("state").getAsBoolean());
+        assertEquals("5.0", result(102, "heart2").get("p25").getAsString());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -37,6 +38,7 @@ import okhttp3.FormBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,8 +98,15 @@ public class TrainingTest extends AppTest {
     public void anExamItemsTwoTimesAreChangedOnTheServerAndShown() {
         ChildCourseActivity exams = items(3);
         assertTrue(text(row(list(exams), "课程：理论考核")).contains("开始时间：2026-12-20 09:00:00"));
-        row(list(exams), "课程：理论考核").performLongClick();
+        // a long press by touch opens the time window alone, without the row's click
+        View item = row(list(exams), "课程：理论考核");
+        long t = android.os.SystemClock.uptimeMillis();
+        item.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        item.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent picked = shadowOf(exams).getNextStartedActivity();
+        assertNull(shadowOf(exams).peekNextStartedActivity());
         TwiceTimeChooseWindow window = launch(TwiceTimeChooseWindow.class, picked);
         assertEquals("2026-12-20 11:00:00", ((TextView) window.findViewById(R.id.tv_end_time)).getText().toString());
         click(window.findViewById(R.id.tv_start_time));
@@ -232,6 +241,8 @@ public class TrainingTest extends AppTest {
         assertEquals("设备序列号：" + SERIAL, ((TextView) restored.findViewById(R.id.tv_serial)).getText().toString());
 
         click(restored.findViewById(R.id.bt_finish));
+        // a second tap, while the finish button still shows, finds the polling already stopped
+        click(restored.findViewById(R.id.bt_finish));
         waitFor(() -> "培训通过".equals(toast()) || "结束成功".equals(toast()));
         waitFor(() -> restored.findViewById(R.id.ll_buttons).getVisibility() == View.VISIBLE);
         assertEquals("未连接", ((TextView) restored.findViewById(R.id.tv_connect_type)).getText().toString());
@@ -264,6 +275,12 @@ public class TrainingTest extends AppTest {
 
         click(row(groups, "李四").findViewById(R.id.ll_item));
         android.app.Dialog score = dialog();
+        // text that is no number is dropped like blank input
+        ((EditText) score.findViewById(R.id.et)).setText(".");
+        click(score.findViewById(R.id.bt_confirm));
+        assertFalse(score.isShowing());
+        click(row(groups, "李四").findViewById(R.id.ll_item));
+        score = dialog();
         ((EditText) score.findViewById(R.id.et)).setText("85");
         click(score.findViewById(R.id.bt_confirm));
         waitFor(() -> "打分成功".equals(toast()));

@@ -194,10 +194,12 @@ public class CPRGradeActivity extends BaseActivity {
             1, 1, 1, 1, 1
     };
     /**
-     * Row strings are built only in count(). Each is the five entries followed by commas, then the
-     * row result, e.g. "1,1,1,1,1,1" for a full table1 and "1,1,1,1,1,5" for a full table5.
+     * Row strings are rebuilt in count(). Each is the five entries followed by commas, then the
+     * row result, e.g. "1,1,1,1,1,1" for a full table1 and "1,1,1,1,1,5" for a full table5. They
+     * start at what count() builds for the all-ones defaults, as an untouched sheet is sent.
      */
-    private String str1, str2, str3, str4, str5, str6, str7;
+    private String str1 = "1,1,1,1,1,1", str2 = "1,1,1,1,1,1", str3 = "1,1,1,1,1,1", str4 = "1,1,1,1,1,1",
+            str5 = "1,1,1,1,1,5", str6 = "1.0,1.0,1.0,1.0,1.0,5.0", str7 = "1,1,1,1,1,5";
     /**
      * gradeSum, isPass and state start at what count() produces for the all-ones defaults: 23
      * points, passed, state 1.

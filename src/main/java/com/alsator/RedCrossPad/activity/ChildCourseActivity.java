@@ -181,7 +181,7 @@ public class ChildCourseActivity extends BaseActivity {
                                         intent.putExtra("EXTRA_START_TIME", mStartTime);
                                         intent.putExtra("EXTRA_END_TIME", mEndTime);
                                         startActivityForResult(intent, 1);
-                                        return false;
+                                        return true;
                                     }
                                 })
                                 .setOnCheckChangeListener(R.id.rg_1, (group, checkedId) -> {
@@ -296,6 +296,11 @@ public class ChildCourseActivity extends BaseActivity {
                 @Override
                 public void onNext(CourseExamListDTO courseExamListDTO) {
                     srl.setRefreshing(false);
+                    // A null response or null data leaves the list and the times unchanged, as in
+                    // the training branch.
+                    if (courseExamListDTO == null || courseExamListDTO.getData() == null) {
+                        return;
+                    }
                     data2.addAll(courseExamListDTO.getData());
                     baseAdapter.notifyDataSetChanged();
 

@@ -134,7 +134,8 @@ public class ChooseActivity extends BaseActivity implements
         switch (view.getId()) {
             case R.id.iv_groom:
                 intent = new Intent(mActivity, ChildCourseActivity.class);
-                intent.putExtra("child_course_type", 1);
+                // check[0] is 1 for 正常培训 and 2 for 再来一次, the child course types of training.
+                intent.putExtra("child_course_type", check[0]);
                 startActivity(intent);
                 break;
             case R.id.iv_sign:

@@ -207,6 +207,7 @@ public class CurriculumActivity extends BaseActivity implements DialogInterface.
 			// Must clear first, because getCurriculumList appends with addAll and would duplicate
 			// rows.
 			adapterData.clear();
+			baseAdapter.notifyDataSetChanged();
 			getCurriculumList();
 		});
 
@@ -293,7 +294,7 @@ public class CurriculumActivity extends BaseActivity implements DialogInterface.
 				mActivity, new HttpCallback<CourseListDTO>() {
 			@Override
 			public void onNext(CourseListDTO courseList) {
-				// The spinner stops on every reply. A null list leaves the current rows unchanged.
+				// The spinner stops on every reply. A null list leaves the list as it is.
 				srl.setRefreshing(false);
 
 				if (courseList != null) {

@@ -186,8 +186,9 @@ public class HeartBackActivity extends BaseActivity {
                     @Override
                     public void onNext(DealStudentExamHardWareDTO emptyDTO) {
                         showToast("提交成功");
-                        bt.setText(emptyDTO.getState() == 2 ? "未通过" : "已通过");
-                        if (emptyDTO.getState() == 0) {
+                        // 0 (the failed flag sent) and 2 (failed, as onCreate reads it) both show failed.
+                        bt.setText(emptyDTO.getState() == 0 || emptyDTO.getState() == 2 ? "未通过" : "已通过");
+                        if (emptyDTO.getState() == 0 || emptyDTO.getState() == 2) {
                             bt.setBackgroundResource(R.drawable.no_hard_background_gray);
                         } else {
                             bt.setBackgroundResource(R.drawable.no_hard_background_red);

@@ -78,9 +78,8 @@ public class LoginActivity extends BaseActivity {
             public void onNext(LoginDTO dto) {
                 SPU.setLoginState(mActivity, true);
                 SPU.setSessionId(mActivity,dto.getSessionid());
-                // The account saved is the field's text when the response arrives, which can
-                // differ from the number that was submitted.
-                SPU.setAccount(mActivity, etNumber.getText().toString().trim());
+                // The account saved is the number that was submitted.
+                SPU.setAccount(mActivity, number);
 
                 KLog.d("账号：" + etNumber.getText().toString().trim());
                 startActivity(new Intent(mActivity, CurriculumActivity.class));

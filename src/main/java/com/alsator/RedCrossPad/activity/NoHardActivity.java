@@ -166,8 +166,9 @@ public class NoHardActivity extends BaseActivity {
                                 @Override
                                 public int compare(StudentExamDTO dto, StudentExamDTO dto1) {
                                     // Within a group, students sort by full group id as strings,
-                                    // so "A10" comes before "A2".
-                                    return dto.getGroupid().compareTo(dto1.getGroupid());
+                                    // so "A10" comes before "A2"; a null id sorts as "".
+                                    return (dto.getGroupid() == null ? "" : dto.getGroupid())
+                                            .compareTo(dto1.getGroupid() == null ? "" : dto1.getGroupid());
                                 }
                             });
                         }

@@ -271,6 +271,13 @@ public class SignActivity extends BaseActivity implements AbsReadIdCardFragment.
         init();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Opens the readers queued while the screen was out.
+        execDelayTasks();
+    }
+
     private void init() {
         tvTitle.setText("课程标题：" + courseDTO.getTitle());
         tvTeacherName.setText("班主任：" + courseDTO.getHeadmaster());

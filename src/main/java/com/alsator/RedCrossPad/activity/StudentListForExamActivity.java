@@ -106,16 +106,18 @@ public class StudentListForExamActivity extends BaseActivity {
                         mGroups.add(groupId);
                         mStudents.put(groupId, new ArrayList<>());
                     }
+                    mStudents.get(groupId).add(dto);
                     // Sorted so groups appear in key order, e.g. "" before "A" before "B".
                     Collections.sort(mGroups);
                     for (List<StudentExamDTO> list : mStudents.values())
                         Collections.sort(list, new Comparator<StudentExamDTO>() {
                             @Override
                             public int compare(StudentExamDTO o1, StudentExamDTO o2) {
-                                return o1.getGroupid().compareTo(o2.getGroupid());
+                                // a null group id sorts as ""
+                                return (o1.getGroupid() == null ? "" : o1.getGroupid())
+                                        .compareTo(o2.getGroupid() == null ? "" : o2.getGroupid());
                             }
                         });
-                    mStudents.get(groupId).add(dto);
                 }
                 mAdapter.notifyDataSetChanged();
             }

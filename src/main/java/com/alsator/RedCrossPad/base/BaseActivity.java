@@ -80,7 +80,7 @@ public class BaseActivity extends RxAppCompatActivity {
     protected void hideBottomUIMenu() {
         // API 19 and up add immersive sticky, so the bars stay hidden until swiped in.
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
-            getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             int uiOptions =

@@ -39,11 +39,14 @@ public class MyDialog extends DialogFragment {
                 break;
             case R.id.bt_confirm:
                 String s = et.getText().toString().trim();
-                // Empty or blank input closes the dialog without calling confirm.
+                // Empty or blank input, or text that is no number such as ".", closes the dialog
+                // without calling confirm.
                 if (!s.isEmpty()) {
-                    // Non-empty text must parse as a float; otherwise parseFloat throws
-                    // NumberFormatException.
-                    myDialogOnClick.confirm(Float.parseFloat(s));
+                    try {
+                        myDialogOnClick.confirm(Float.parseFloat(s));
+                    } catch (NumberFormatException e) {
+                        // dropped like blank input
+                    }
                 }
                 dismiss();
                 break;

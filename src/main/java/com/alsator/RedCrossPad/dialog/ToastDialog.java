@@ -17,6 +17,7 @@ import com.alsator.RedCrossPad.R;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * A message dialog that dismisses itself about one second after it attaches.
@@ -66,7 +67,7 @@ public class ToastDialog extends DialogFragment {
         super.onAttach(context);
         // The one-second timer counts from attach, not from when the view appears. The activity
         // check skips dismiss once the host is gone.
-        Observable.timer(1, TimeUnit.SECONDS).subscribe(aLong -> {
+        Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             if (getActivity() != null && !getActivity().isDestroyed())
                 dismiss();
         });

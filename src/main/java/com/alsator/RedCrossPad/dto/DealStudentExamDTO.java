@@ -37,11 +37,7 @@ public class DealStudentExamDTO extends CodeDTO{
         return point;
     }
 
-    /**
-     * Takes an int, so a point set here is a whole number. getPoint returns it widened to float,
-     * for example 85 reads back as 85.0.
-     */
-    public void setPoint(int point) {
+    public void setPoint(float point) {
         this.point = point;
     }
 }

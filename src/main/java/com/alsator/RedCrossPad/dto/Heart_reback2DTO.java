@@ -42,18 +42,20 @@ public int courseId;
 	
 	public String p24;
 	
+	public String p25;
+	
 	public String p31;
 	
 	public String p32;
 	
 	/**
-	 * Thirteen String parameters follow type, so swapping two compiles silently; callers must keep
+	 * Fourteen String parameters follow type, so swapping two compiles silently; callers must keep
 	 * the declared order.
 	 */
 	public Heart_reback2DTO(int courseId, int studentsUserId, double point,
 			boolean state, String signName, int type, String p11, String p12,
 			String p13, String p14, String p15, String p16, String p17,
-			String p21, String p22, String p23, String p24, String p31,
+			String p21, String p22, String p23, String p24, String p25, String p31,
 			String p32) {
 		super();
 		this.courseId = courseId;
@@ -73,6 +75,7 @@ public int courseId;
 		this.p22 = p22;
 		this.p23 = p23;
 		this.p24 = p24;
+		this.p25 = p25;
 		this.p31 = p31;
 		this.p32 = p32;
 	}

@@ -64,7 +64,7 @@ public class StudentExamDTO implements Serializable{
 		return point;
 	}
 
-	public void setPoint(int point) {
+	public void setPoint(float point) {
 		this.point = point;
 	}
 

@@ -273,6 +273,10 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
             mSubscription.unsubscribe();
             mSubscription = null;
         }
+        if (mediaPlayer != null)
+        {
+            mediaPlayer.release();
+        }
     }
 
     public void connectCallback(boolean isSuccess, String result)
@@ -331,7 +335,7 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
             ss2 = "身份证无指纹 \n";
         }
         // These branches only build log text. Nothing below depends on which branch ran.
-        if (idCardInfo.getcertType() == " ")
+        if (" ".equals(idCardInfo.getcertType()))
         {
             //如果是居民身份证,获取信息
             KLog.d("证件类型：身份证" + "\n姓名：" + idCardInfo.getPeopleName() + "\n性别：" + idCardInfo.getSex() +
@@ -339,7 +343,7 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
                     "\n地址：" + idCardInfo.getAddr() + "\n身份号码：" + idCardInfo.getIDCard() +
                     "\n签发机关：" + idCardInfo.getDepartment() + "\n有效期限：" + idCardInfo.getStrartDate() + "-" + idCardInfo.getEndDate() + "\n" + ss + "\n" + ss2);
         }
-        else if (idCardInfo.getcertType() == "J")
+        else if ("J".equals(idCardInfo.getcertType()))
         {
             //港澳台居住证（J）
             KLog.d("证件类型：港澳台居住证（J）" + "\n姓名：" + idCardInfo.getPeopleName() + "\n性别：" + idCardInfo.getSex() +
@@ -348,7 +352,7 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
                     "\n身份号码：" + idCardInfo.getIDCard() +
                     "\n签发机关：" + idCardInfo.getDepartment() + "\n有效期限：" + idCardInfo.getStrartDate() + "-" + idCardInfo.getEndDate() + "\n" + ss + "\n" + ss2);
         }
-        else if (idCardInfo.getcertType() == "I")
+        else if ("I".equals(idCardInfo.getcertType()))
         {
             //外国人永久居留证（I）
             KLog.d("证件类型：外国人永久居留证（I）" + "\n英文名称：" + idCardInfo.getPeopleName() + "\n中文名称：" + idCardInfo.getstrChineseName() + "\n性别：" + idCardInfo.getSex() +
@@ -389,6 +393,13 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
                                 commonSign(idCardInfo.getIDCard(), idCardInfo.getPeopleName());
                                 break;
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e)
+                    {
+                        super.onError(e);
+                        forNext("头像上传失败");
                     }
                 }, new File(filepath + "/zp.bmp"));
                 HttpManager.getManager().doHttpRequest(uploadImgRequest, new Map2(), SPU.getSessionId(getActivity()),
@@ -431,7 +442,7 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
         {
             ss2 = "身份证无指纹 \n";
         }
-        if (idCardInfo.getcertType() == " ")
+        if (" ".equals(idCardInfo.getcertType()))
         {
             //如果是居民身份证,获取信息
             KLog.d("证件类型：身份证" + "\n姓名：" + idCardInfo.getPeopleName() + "\n性别：" + idCardInfo.getSex() +
@@ -439,7 +450,7 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
                     "\n地址：" + idCardInfo.getAddr() + "\n身份号码：" + idCardInfo.getIDCard() +
                     "\n签发机关：" + idCardInfo.getDepartment() + "\n有效期限：" + idCardInfo.getStrartDate() + "-" + idCardInfo.getEndDate() + "\n" + ss + "\n" + ss2);
         }
-        else if (idCardInfo.getcertType() == "J")
+        else if ("J".equals(idCardInfo.getcertType()))
         {
             //港澳台居住证（J）
             KLog.d("证件类型：港澳台居住证（J）" + "\n姓名：" + idCardInfo.getPeopleName() + "\n性别：" + idCardInfo.getSex() +
@@ -448,7 +459,7 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
                     "\n身份号码：" + idCardInfo.getIDCard() +
                     "\n签发机关：" + idCardInfo.getDepartment() + "\n有效期限：" + idCardInfo.getStrartDate() + "-" + idCardInfo.getEndDate() + "\n" + ss + "\n" + ss2);
         }
-        else if (idCardInfo.getcertType() == "I")
+        else if ("I".equals(idCardInfo.getcertType()))
         {
             //外国人永久居留证（I）
             KLog.d("证件类型：外国人永久居留证（I）" + "\n英文名称：" + idCardInfo.getPeopleName() + "\n中文名称：" + idCardInfo.getstrChineseName() + "\n性别：" + idCardInfo.getSex() +
@@ -487,6 +498,13 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
                                 break;
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e)
+                    {
+                        super.onError(e);
+                        forNext("头像上传失败");
+                    }
                 }, new File(filepath + "/zp.bmp"));
                 HttpManager.getManager().doHttpRequest(uploadImgRequest, new Map2(), SPU.getSessionId(getActivity()),
                         SPU.getUserId(getActivity()));
@@ -521,7 +539,7 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
             // front.
             getActivity().setVolumeControlStream(AudioManager.STREAM_MUSIC);
             AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer = new MediaPlayer();
             //使用音乐音频流播放
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             //设置播放完成监听
@@ -546,7 +564,8 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
         }
         else
         {
-            mediaPlayer.reset();
+            // the sound is kept, so it plays again from its start
+            mediaPlayer.seekTo(0);
             mediaPlayer.start();
         }
     }

@@ -153,8 +153,19 @@ public class DeviceFragment extends BaseFragment implements Observer, Serializab
             mediaPlayer.prepare();
         } catch (IOException e) {
             Log.w("音频播放", e);
-            // If loading fails, mediaPlayer is null and playBeep skips every beep without an
-            // error.
+            // If loading fails, the player is released, mediaPlayer is null and playBeep skips
+            // every beep without an error.
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // initView makes a new player for each view
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }

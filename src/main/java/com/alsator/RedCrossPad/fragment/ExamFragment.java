@@ -1,5 +1,6 @@
 package com.alsator.RedCrossPad.fragment;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
@@ -279,6 +280,8 @@ public class ExamFragment extends BaseFragment {
             case R.id.bt_again:
                 mGprsInfoDTO = null;
                 clear();
+                // nothing to upload until the next test's data arrives
+                llButtons.setVisibility(View.GONE);
                 if (checkIsOpen()) {
                     if (mBleDevice != null) {
                         mBleManager.connect(mBleDevice, bleGattCallback);
@@ -611,7 +614,7 @@ public class ExamFragment extends BaseFragment {
                 dto = (StudentExamDTO) data.getSerializableExtra(StudentListForExamActivity.SIGN_DTO);
                 addStudentUI();
             }
-        } else if (requestCode == 1) {
+        } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             startQrCodeScan();
         }
     }
@@ -986,7 +989,10 @@ public class ExamFragment extends BaseFragment {
         if (signDialog != null && signDialog.isShowing()) {
             signDialog.dismiss();
         }
-        mBleManager.disconnectAllDevice();
+        // null when the device has no BLE and the screen closed before initBLE
+        if (mBleManager != null) {
+            mBleManager.disconnectAllDevice();
+        }
         OpenBleProgreessDialog.destroy();
         if (timer != null) {
             timer.cancel();

@@ -72,7 +72,8 @@ public class FractureFragment extends BaseFragment {
      */
     private int grades[] = new int[]{1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1};
 
-    private int gradeSum = 12;
+    // what count() gives for the all-ones defaults
+    private int gradeSum = 10;
     /**
      * state is 1 when count() judges the sheet a pass and 0 otherwise. It is sent with the
      * submission.

@@ -1,5 +1,6 @@
 package com.alsator.RedCrossPad.fragment;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
@@ -147,8 +148,8 @@ public class GPRSFragment extends BaseFragment {
                 tvSerial.setVisibility(View.GONE);
                 break;
             case R.id.bt_finish://结束设备
-                // With Bluetooth off, the enable request leads to a QR scan. Finishing then
-                // connects using the scanned serial.
+                // With Bluetooth off, the enable request leads to a QR scan once it is on. Finishing
+                // then connects using the scanned serial.
                 bleOperate = 2;
                 if (checkIsOpen()) {
                     // After a restore from the database no BleDevice has been seen yet. In that
@@ -278,7 +279,8 @@ public class GPRSFragment extends BaseFragment {
                 dto = (SignTrainDTO) data.getSerializableExtra("sign_dto");
                 addStudentUI();
             }
-        } else if (requestCode == 1) {
+        } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            // only once Bluetooth was switched on
             startQrCodeScan();
         }
     }
@@ -528,9 +530,12 @@ public class GPRSFragment extends BaseFragment {
                     Log.e("gprs调试", "1111111111111111");
                 } else if (data[4] == 0x04) {
                     //结束
-                    timer.cancel();
-                    timer.purge();
-                    timer = null;
+                    // A second finish reply finds the polling already stopped.
+                    if (timer != null) {
+                        timer.cancel();
+                        timer.purge();
+                        timer = null;
+                    }
                     operator.delete(type, pageNo);
                     // Press zeroing chains into blow zeroing. TrainPass is sent at once with flag
                     // 1 and does not wait for either.

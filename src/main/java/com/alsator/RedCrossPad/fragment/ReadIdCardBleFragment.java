@@ -45,9 +45,11 @@ public class ReadIdCardBleFragment extends AbsReadIdCardFragment {
 
     @Override
     public void connect() {
-        // These are reset before the worker starts, so read() does not act on an earlier result.
+        // These, and the reader found last time, are reset before the worker starts, so read()
+        // does not act on an earlier result.
         connectRet = -1;
         times = 0;
+        tempDevice = null;
         // Init, scan and connect all run on this worker thread, so connectCallback can be called
         // from it.
         new Thread(() -> {
@@ -89,7 +91,11 @@ public class ReadIdCardBleFragment extends AbsReadIdCardFragment {
                             times++;
                             connectRet = api.connect(tempDevice.getAddress());
                             Log.d("连接状态：", ".." + connectRet);
-                            connectCallback(true,"连接成功");
+                            // A connected reader is released by the teardown paths, read or not.
+                            if (connectRet == 0) {
+                                isConn.compareAndSet(false,true);
+                            }
+                            connectCallback(connectRet == 0, connectRet == 0 ? "连接成功" : "阅读器连接失败");
                         }
                     }
                 });

@@ -81,6 +81,8 @@ public class ReadIdCardOtgFragment extends AbsReadIdCardFragment {
         // The first callback depends on init's return value; later handler messages can call
         // connectCallback again.
         if (connectRet == 1) {
+            // An initialised reader is released by the teardown paths, read or not.
+            isConn.compareAndSet(false,true);
             connectCallback(true, "连接成功");
         }else {
             connectCallback(false, "连接失败");
@@ -172,17 +174,17 @@ public class ReadIdCardOtgFragment extends AbsReadIdCardFragment {
                 return;
             }
             // Opening the stream truncates any existing file at this path.
-            FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
-            InputStream input = context.getResources().getAssets().open(assetName);
-            byte[] buffer = new byte[1024];
-            while (true) {
-                int read = input.read(buffer);
-                if (read != -1) {
-                    fileOutputStream.write(buffer, 0, read);
-                } else {
-                    fileOutputStream.close();
-                    input.close();
-                    return;
+            // Both streams are closed however the copy ends.
+            try (FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
+                 InputStream input = context.getResources().getAssets().open(assetName)) {
+                byte[] buffer = new byte[1024];
+                while (true) {
+                    int read = input.read(buffer);
+                    if (read != -1) {
+                        fileOutputStream.write(buffer, 0, read);
+                    } else {
+                        return;
+                    }
                 }
             }
         } catch (Exception e) {

@@ -167,14 +167,17 @@ public class ItemDragView extends View {
             case MotionEvent.ACTION_MOVE:
                 mMovedDistanceY = event.getY() - mDownY;
                 // The total offset stays within [-mCanMove, 0]. A positive offset would move row 0
-                // below the band, and going past -mCanMove would move the last row above it.
+                // below the band, and going past -mCanMove would move the last row above it. At a
+                // bound the drag starts again from the finger, so turning back tracks it.
                 if (mMovedDistanceY + mEndDistanceY > 0) {
                     mMovedDistanceY = 0;
                     mEndDistanceY = 0;
+                    mDownY = event.getY();
                     invalidate();
                 } else if (Math.abs(mMovedDistanceY + mEndDistanceY) >= mCanMove) {
                     mMovedDistanceY = 0;
                     mEndDistanceY = -mCanMove;
+                    mDownY = event.getY();
                     invalidate();
                 } else {
                     invalidate();
@@ -218,6 +221,8 @@ public class ItemDragView extends View {
         mDownY = 0;
         mEndDistanceY = 0;
         mMovedDistanceY = 0;
+        // row 0 is back in the band
+        mSelectedPos = 0;
         if (this.mData != null) {
             // The offset that brings the last row into the band: (n-1) pitches. If the list is
             // null, the offsets above are still reset, but mCanMove keeps its old value and no

@@ -106,12 +106,13 @@ public class TwiceTimeChooseWindow extends BaseActivity {
 
     private void showWindow(Calendar start, Calendar end, Calendar time, TextView textView) {
         // Clamping writes into the field itself, so an out-of-range time changes even if the
-        // picker is then cancelled.
+        // picker is then cancelled; its label shows the clamped time that is sent.
         if (time.getTimeInMillis() < start.getTimeInMillis()) {
             time.setTimeInMillis(start.getTimeInMillis());
         } else if (time.getTimeInMillis() > end.getTimeInMillis()) {
             time.setTimeInMillis(end.getTimeInMillis());
         }
+        textView.setText(mSimpleDateFormat.format(time.getTime()));
         // The picker needs ordered bounds.
         if (start.getTimeInMillis() > end.getTimeInMillis()) {
             Calendar temp = start;

@@ -36,10 +36,14 @@ public class ProgressRequestBody extends RequestBody {
         Source source = null;
         try {
             source = Okio.source(mFile);
-            Okio.buffer(changeSink(sink))
-                    .writeAll(source);
+            BufferedSink buffered = Okio.buffer(changeSink(sink));
+            buffered.writeAll(source);
+            // writes the last part of the file, which stays in the buffer until flushed
+            buffered.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            // the request fails instead of going on with an incomplete body
+            throw e;
         } finally {
             Util.closeQuietly(source);
         }

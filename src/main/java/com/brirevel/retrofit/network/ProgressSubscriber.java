@@ -106,7 +106,7 @@ public class ProgressSubscriber<T> extends Subscriber<T> {
                 v.setTextSize(25);
                 toast.show();
             }
-        } else {
+        } else if (mConfig.getActivityRefrence() != null && mConfig.getActivityRefrence().get() != null) {
             Toast toast = Toast.makeText((RxAppCompatActivity) mConfig.getActivityRefrence().get(), e.getMessage(), Toast.LENGTH_SHORT);
             TextView v = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
             v.setTextSize(25);

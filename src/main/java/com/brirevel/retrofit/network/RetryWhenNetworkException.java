@@ -32,10 +32,9 @@ public class RetryWhenNetworkException implements Func1<Observable<? extends Exc
 
     @Override
     public Observable call(Observable<? extends Exception> observable) {
-        // Zipping with range(0, mRetryTimes) allows at most mRetryTimes retries. When the range
-        // runs out, the zipped stream completes, which ends retrying. A retryTimes of 0 gives an
-        // empty range.
-        return observable.zipWith(Observable.range(0, mRetryTimes), new Func2<Throwable, Integer, Wrapper>() {
+        // Zipping with range(0, mRetryTimes + 1) allows at most mRetryTimes retries: the error
+        // that comes with index mRetryTimes is passed on, so the request ends with it.
+        return observable.zipWith(Observable.range(0, mRetryTimes + 1), new Func2<Throwable, Integer, Wrapper>() {
             @Override
             public Wrapper call(Throwable throwable, Integer integer) {
                 return new Wrapper(throwable, integer);

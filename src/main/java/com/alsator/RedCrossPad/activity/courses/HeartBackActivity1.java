@@ -119,9 +119,8 @@ public class HeartBackActivity1 extends BaseActivity {
                             @Override
                             public void onNext(DealStudentExamHardWareDTO dto) {
                                 showToast("提交成功");
-                                // Text and colour are decided separately. Only state 2 reads as
-                                // failed, while both 0 and 2 get the gray background.
-                                bt.setText(dto.getState() == 2 ? "未通过" : "已通过");
+                                // Both 0 and 2 read as failed and get the gray background.
+                                bt.setText(dto.getState() == 0 || dto.getState() == 2 ? "未通过" : "已通过");
                                 if (dto.getState() == 0 || dto.getState() == 2) {
                                     bt.setBackgroundResource(R.drawable.no_hard_background_gray);
                                 } else {

@@ -116,8 +116,8 @@ public class HeartBackActivity2 extends BaseActivity {
                         @Override
                         public void onNext(DealStudentExamHardWareDTO dto) {
                             showToast("提交成功");
-                            bt.setText(dto.getState() == 2 ? "未通过" : "已通过");
-                            if (dto.getState() == 0) {
+                            bt.setText(dto.getState() == 0 || dto.getState() == 2 ? "未通过" : "已通过");
+                            if (dto.getState() == 0 || dto.getState() == 2) {
                                 bt.setBackgroundResource(R.drawable.no_hard_background_gray);
                             } else {
                                 bt.setBackgroundResource(R.drawable.no_hard_background_red);

@@ -124,8 +124,8 @@ public class TeachCheckActivity extends BaseActivity {
                     @Override
                     public void onNext(DealStudentExamHardWareDTO data) {
                         showToast("提交成功");
-                        bt.setText(data.getState() == 2 ? "未通过" : "已通过");
-                        if (data.getState() == 0) {
+                        bt.setText(data.getState() == 0 || data.getState() == 2 ? "未通过" : "已通过");
+                        if (data.getState() == 0 || data.getState() == 2) {
                             bt.setBackgroundResource(R.drawable.no_hard_background_gray);
                         } else {
                             bt.setBackgroundResource(R.drawable.no_hard_background_red);

@@ -62,7 +62,7 @@ public class HeartBack2Request extends SubHttpConfiguration {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(Requests.class).heart_reback2(new Heart_reback2DTO(course_id,student_userid,point,state == 1,signName,0,
-                p1_1,p1_2,p1_3,p1_4,p1_5,p1_6,p1_7,p2_1,p2_2,p2_3,p2_4,
+                p1_1,p1_2,p1_3,p1_4,p1_5,p1_6,p1_7,p2_1,p2_2,p2_3,p2_4,p2_5,
                 p3_1,p3_2));
     }
 
