@@ -155,13 +155,18 @@ public class ExamTest extends AppTest {
                 .add("e", "0,0,0,0,0").add("cf", "1").build());
     }
 
-    @Test
-    public void eachGprsExamOnOneManikinCountsOnlyItsOwnReadings() throws Exception {
+    /** 张三's exam on the GPRS manikin, its first test counted. */
+    private void firstGprsTestCounted() throws Exception {
         TrainingTest.manikin(TrainingTest.MAC + " 3 " + TrainingTest.frame("0003"));
         openExamFor("张三");
         connect();
         gprsTest(45, "1,1,1,0,0");
         waitFor(() -> page.findViewById(R.id.ll_buttons).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void eachGprsExamOnOneManikinCountsOnlyItsOwnReadings() throws Exception {
+        firstGprsTestCounted();
         assertEquals("45", info(11));
         assertEquals("23", grade());
         assertTrue(((RadioButton) page.findViewById(R.id.rb_9_2)).isChecked());
@@ -187,11 +192,7 @@ public class ExamTest extends AppTest {
 
     @Test
     public void aRetestWithBluetoothOffLeavesNothingToUpload() throws Exception {
-        TrainingTest.manikin(TrainingTest.MAC + " 3 " + TrainingTest.frame("0003"));
-        openExamFor("张三");
-        connect();
-        gprsTest(45, "1,1,1,0,0");
-        waitFor(() -> page.findViewById(R.id.ll_buttons).getVisibility() == View.VISIBLE);
+        firstGprsTestCounted();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         click(page.findViewById(R.id.bt_again));
         assertEquals(View.GONE, page.findViewById(R.id.ll_buttons).getVisibility());
