@@ -235,9 +235,7 @@ public class GradingTest extends AppTest {
         TraumaActivity other = grade(grading, "李四", TraumaActivity.class);
         waitFor(() -> other.getSupportFragmentManager().getFragments().size() == 2);
         View untouched = other.getSupportFragmentManager().getFragments().get(1).getView();
-        sign(untouched.findViewById(R.id.iv_sign));
-        click(untouched.findViewById(R.id.bt_commit));
-        waitFor(() -> result(102, "fracture") != null);
+        signAndSubmit(untouched);
         assertEquals(10, result(102, "fracture").get("point").getAsInt());
 
         TraumaActivity done = launch(TraumaActivity.class, trauma.getIntent());
