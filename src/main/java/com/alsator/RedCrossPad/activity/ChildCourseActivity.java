@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Lists course units in one of four modes given by CHILD_COURSE_TYPE. Modes 1 and 2 show training
- * units from data; modes 3 and 4 show exam units from data2.
+ * units from trainData; modes 3 and 4 show exam units from examData.
  */
 public class ChildCourseActivity extends BaseActivity {
 
@@ -82,16 +82,16 @@ public class ChildCourseActivity extends BaseActivity {
     }
 
     /**
-     * These choices are shared by all rows, so the last radio change on any row wins. choose
-     * drives mode 1 (1 BleStudyActivity, 2 GPRSStudyActivity). choose2 drives mode 3 (1
+     * These choices are shared by all rows, so the last radio change on any row wins. deviceChoice
+     * drives mode 1 (1 BleStudyActivity, 2 GPRSStudyActivity). gradeChoice drives mode 3 (1
      * GradeActivity, 2 ExamActivity). Both start at 1, so a tap with no radio change takes the
      * first option.
      */
-    int choose = 1;
-    int choose2 = 1;
+    int deviceChoice = 1;
+    int gradeChoice = 1;
 
-    List<CourseTrainDTO> data = new ArrayList<>();
-    List<CourseExamDTO> data2 = new ArrayList<>();
+    List<CourseTrainDTO> trainData = new ArrayList<>();
+    List<CourseExamDTO> examData = new ArrayList<>();
     private int flag;
 
     private void init() {
@@ -110,20 +110,20 @@ public class ChildCourseActivity extends BaseActivity {
         // Both lists are cleared before reloading because onNext appends to them rather than
         // replacing them.
         srl.setOnRefreshListener(() -> {
-            data.clear();
-            data2.clear();
+            trainData.clear();
+            examData.clear();
             getCourseTrainList();
         });
 
         switch (type) {
             case 1:
             case 2:
-                // The adapter is given these list instances, so data and data2 are cleared and
+                // The adapter is given these list instances, so trainData and examData are cleared and
                 // filled in place, never reassigned.
-                baseAdapter = new BaseAdapter(mActivity, data, R.layout.item_child_curriculum) {
+                baseAdapter = new BaseAdapter(mActivity, trainData, R.layout.item_child_curriculum) {
                     @Override
                     protected void setWidget(BaseViewHolder holder, int i) {
-                        CourseTrainDTO trainDTO = data.get(i);
+                        CourseTrainDTO trainDTO = trainData.get(i);
                         // Only mode 1 shows the device radio group; mode 2 hides it.
                         if (type == 1) {
                             holder.setVisible(R.id.rg_1, View.VISIBLE);
@@ -139,10 +139,10 @@ public class ChildCourseActivity extends BaseActivity {
                                 .setOnCheckChangeListener(R.id.rg_1, (group, checkedId) -> {
                                     switch (checkedId) {
                                         case R.id.rb_1_1:
-                                            choose = 1;
+                                            deviceChoice = 1;
                                             break;
                                         case R.id.rb_1_2:
-                                            choose = 2;
+                                            deviceChoice = 2;
                                             break;
                                     }
                                 })
@@ -158,10 +158,10 @@ public class ChildCourseActivity extends BaseActivity {
                 break;
             case 3:
             case 4:
-                baseAdapter = new BaseAdapter(mActivity, data2, R.layout.item_child_curriculum2) {
+                baseAdapter = new BaseAdapter(mActivity, examData, R.layout.item_child_curriculum2) {
                     @Override
                     protected void setWidget(BaseViewHolder holder, int i) {
-                        CourseExamDTO exam = data2.get(i);
+                        CourseExamDTO exam = examData.get(i);
                         holder.setText(R.id.tv_title, "课程：" + exam.getCourse_unit())
                                 .setText(R.id.tv_teacher_name, "老师：" + exam.getTeacher())
                                 .setVisible(R.id.tv_start_time, exam.getCourse_unit().equals("理论考核") ? View.VISIBLE : View.GONE)
@@ -187,10 +187,10 @@ public class ChildCourseActivity extends BaseActivity {
                                 .setOnCheckChangeListener(R.id.rg_1, (group, checkedId) -> {
                                     switch (checkedId) {
                                         case R.id.rb_1_1:
-                                            choose2 = 1;
+                                            gradeChoice = 1;
                                             break;
                                         case R.id.rb_1_2:
-                                            choose2 = 2;
+                                            gradeChoice = 2;
                                             break;
                                     }
                                 });
@@ -217,9 +217,9 @@ public class ChildCourseActivity extends BaseActivity {
         // with no_hard 2 and ids 3 to 11 open GradeActivity. Any other id does nothing.
         switch (type) {
             case 1:
-                if (choose == 1) {
+                if (deviceChoice == 1) {
                     startActivity(new Intent(mActivity, BleStudyActivity.class));
-                } else if (choose == 2) {
+                } else if (deviceChoice == 2) {
                     startActivity(new Intent(mActivity, GPRSStudyActivity.class));
                 }
                 break;
@@ -230,7 +230,7 @@ public class ChildCourseActivity extends BaseActivity {
                 startActivity(i1);
                 break;
             case 3:
-                switch (choose2) {
+                switch (gradeChoice) {
                     case 1:
                         startActivity(new Intent(mActivity, GradeActivity.class));
                         break;
@@ -277,19 +277,19 @@ public class ChildCourseActivity extends BaseActivity {
         if (type == 1 || type == 2) {
             // Both branches send an empty Map2 and the stored session id. Only the request class
             // and the list being filled differ.
-            GetCourseTrainRequest GetCourseTrainRequest = new GetCourseTrainRequest(mActivity, new HttpCallback<CourseTrainListDTO>() {
+            GetCourseTrainRequest getCourseTrainRequest = new GetCourseTrainRequest(mActivity, new HttpCallback<CourseTrainListDTO>() {
                 @Override
                 public void onNext(CourseTrainListDTO courseTrainListDTO) {
                     srl.setRefreshing(false);
                     // A null response or null data leaves the list unchanged but still stops the
                     // refresh spinner.
                     if (courseTrainListDTO != null && courseTrainListDTO.getData() != null) {
-                        data.addAll(courseTrainListDTO.getData());
+                        trainData.addAll(courseTrainListDTO.getData());
                         baseAdapter.notifyDataSetChanged();
                     }
                 }
             }, flag);
-            mManager.doHttpRequest(GetCourseTrainRequest, new Map2(), SPU.getSessionId(mActivity), 0);
+            mManager.doHttpRequest(getCourseTrainRequest, new Map2(), SPU.getSessionId(mActivity), 0);
         } else if (type == 3 || type == 4) {
             GetCourseExamListRequest getCourseExamListRequest = new GetCourseExamListRequest(mActivity,
                     new HttpCallback<CourseExamListDTO>() {
@@ -301,7 +301,7 @@ public class ChildCourseActivity extends BaseActivity {
                     if (courseExamListDTO == null || courseExamListDTO.getData() == null) {
                         return;
                     }
-                    data2.addAll(courseExamListDTO.getData());
+                    examData.addAll(courseExamListDTO.getData());
                     baseAdapter.notifyDataSetChanged();
 
                     try {

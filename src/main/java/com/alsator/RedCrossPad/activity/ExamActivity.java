@@ -57,15 +57,15 @@ public class ExamActivity extends BaseActivity {
 
     FragmentPagerAdapter adapter;
     List<Fragment> fragments = new ArrayList<>();
-    List<String> list = new ArrayList<>();
+    List<String> titles = new ArrayList<>();
 
     private void init() {
         tvTitle.setText("心肺复苏考试");
 
         fragments.add(ExamFragment.getInstance(1));
-        list.add("学员一");
+        titles.add("学员一");
 
-        adapter = new FragmentPagerAdapter(getSupportFragmentManager(), fragments, list);
+        adapter = new FragmentPagerAdapter(getSupportFragmentManager(), fragments, titles);
         vp.setAdapter(adapter);
 
         // setupWithViewPager removes existing tabs and builds them from the adapter's titles, so

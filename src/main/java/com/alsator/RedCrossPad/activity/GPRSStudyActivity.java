@@ -43,18 +43,18 @@ public class GPRSStudyActivity extends BaseActivity {
 
     FragmentPagerAdapter adapter;
     List<Fragment> fragments = new ArrayList<>();
-    List<String> list = new ArrayList<>();
+    List<String> titles = new ArrayList<>();
 
     private void init() {
         // Fragments and titles match by index, so both lists must stay the same length and order.
         fragments.add(GPRSFragment.getInstance(1));
         fragments.add(GPRSFragment.getInstance(2));
         fragments.add(GPRSFragment.getInstance(3));
-        list.add("学员一");
-        list.add("学员二");
-        list.add("学员三");
+        titles.add("学员一");
+        titles.add("学员二");
+        titles.add("学员三");
 
-        adapter = new FragmentPagerAdapter(getSupportFragmentManager(), fragments, list);
+        adapter = new FragmentPagerAdapter(getSupportFragmentManager(), fragments, titles);
         vp.setAdapter(adapter);
 
         // These tabs are discarded by setupWithViewPager, which builds one tab per adapter page.

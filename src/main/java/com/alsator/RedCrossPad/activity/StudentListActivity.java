@@ -78,8 +78,8 @@ public class StudentListActivity extends BaseActivity {
 
     BaseAdapter baseAdapter;
 
-    List<SignTrainDTO> data = new ArrayList<>();
-    List<StudentExamDTO> data1 = new ArrayList<>();
+    List<SignTrainDTO> trainData = new ArrayList<>();
+    List<StudentExamDTO> examData = new ArrayList<>();
 
     @OnClick(R.id.tv_search)
     void search() {
@@ -112,8 +112,8 @@ public class StudentListActivity extends BaseActivity {
             mEtIdcard.setText("");
             // Cancel puts back the full list for the current type.
             if (type == 1)
-                baseAdapter.changeData(data);
-            else baseAdapter.changeData(data1);
+                baseAdapter.changeData(trainData);
+            else baseAdapter.changeData(examData);
             mTvSearch.setText("查询");
         }
         mSearchFlag = 1 - mSearchFlag;
@@ -142,8 +142,8 @@ public class StudentListActivity extends BaseActivity {
         // onNext only appends, with addAll and add. The lists and indexes must therefore be
         // emptied before reloading, or every entry would appear twice.
         srl.setOnRefreshListener(() -> {
-            data.clear();
-            data1.clear();
+            trainData.clear();
+            examData.clear();
             mRelatedExamStus.clear();
             mRelatedTrainStus.clear();
             getStudentList();
@@ -151,11 +151,11 @@ public class StudentListActivity extends BaseActivity {
         //1为培训人员，2为考试人员
         if (type == 1) {
 
-            baseAdapter = new BaseAdapter(mActivity, data, R.layout.item_no_hard_1) {
+            baseAdapter = new BaseAdapter(mActivity, trainData, R.layout.item_no_hard_1) {
                 @Override
                 protected void setWidget(BaseViewHolder holder, int position) {
                     // The position indexes the adapter's current list (mData), which after a
-                    // search is the matched bucket rather than data.
+                    // search is the matched bucket rather than trainData.
                     SignTrainDTO dto = ((SignTrainDTO) baseAdapter.mData.get(position));
                     // position + 1 gives a 1-based row number, e.g. position 0 shows "1".
                     holder.setText(R.id.tv_id, position + 1 + "")
@@ -189,7 +189,7 @@ public class StudentListActivity extends BaseActivity {
                 }
             };
         } else if (type == 2) {
-            baseAdapter = new BaseAdapter(mActivity, data1, R.layout.item_no_hard_1) {
+            baseAdapter = new BaseAdapter(mActivity, examData, R.layout.item_no_hard_1) {
                 @Override
                 protected void setWidget(BaseViewHolder holder, int position) {
                     StudentExamDTO dto = ((StudentExamDTO) baseAdapter.mData.get(position));
@@ -223,7 +223,7 @@ public class StudentListActivity extends BaseActivity {
 
     /**
      * Type 1 loads the training sign-up list. Type 2 loads the exam list for SPU.unitId. Each
-     * response is appended to data or data1 and added to the matching tail index.
+     * response is appended to trainData or examData and added to the matching tail index.
      */
     private void getStudentList() {
         switch (type) {
@@ -233,7 +233,7 @@ public class StudentListActivity extends BaseActivity {
                     @Override
                     public void onNext(GetSignTrainListDTO bean) {
                         srl.setRefreshing(false);
-                        data.addAll(bean.getData());
+                        trainData.addAll(bean.getData());
                         for (SignTrainDTO dto : bean.getData()) {
                             // IDs shorter than five characters are listed but never indexed, so
                             // search cannot find them. For example, "1234" is skipped.
@@ -259,7 +259,7 @@ public class StudentListActivity extends BaseActivity {
                     @Override
                     public void onNext(StudentExamListDTO bean) {
                         srl.setRefreshing(false);
-                        data1.addAll(bean.getData());
+                        examData.addAll(bean.getData());
                         for (StudentExamDTO dto : bean.getData()) {
                             if (dto.getId_number().length() < 5)
                                 continue;

@@ -55,7 +55,7 @@ public class TraumaActivity extends BaseActivity implements AfterCount, EasyPerm
     StudentExamDTO dto;
     FragmentPagerAdapter adapter;
     List<Fragment> fragments = new ArrayList<>();
-    List<String> list = new ArrayList<>();
+    List<String> titles = new ArrayList<>();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -105,18 +105,18 @@ public class TraumaActivity extends BaseActivity implements AfterCount, EasyPerm
                     // The outer name is needed because the callback parameter shadows the dto
                     // field.
                     fragments.add(OutsideBloodFragment.getInstance(TraumaActivity.this.dto));
-                    list.add("外出血救护");
+                    titles.add("外出血救护");
                 }
                 if (dto.getState2() != 1) {
                     fragments.add(FractureFragment.getInstance(TraumaActivity.this.dto));
-                    list.add("四肢骨折救护");
+                    titles.add("四肢骨折救护");
                 }
-                // Fragments and titles are paired by index, so every add to one list needs the
+                // Fragments and titles are paired by index, so every add to one titles needs the
                 // matching add to the other.
-                adapter = new FragmentPagerAdapter(getSupportFragmentManager(), fragments, list);
+                adapter = new FragmentPagerAdapter(getSupportFragmentManager(), fragments, titles);
                 vp.setAdapter(adapter);
                 // setupWithViewPager rebuilds the tabs from the adapter, so the final tab count
-                // follows the fragment list, not these two calls.
+                // follows the fragment titles, not these two calls.
                 tl.addTab(tl.newTab());
                 tl.addTab(tl.newTab());
                 tl.setupWithViewPager(vp);
@@ -133,15 +133,15 @@ public class TraumaActivity extends BaseActivity implements AfterCount, EasyPerm
                 switch (dto.getState()) {
                     case 0:
                         bt.setText("未考试");
-                        bt.setBackgroundResource(com.alsator.RedCrossPad.R.drawable.no_hard_background_gray);
+                        bt.setBackgroundResource(R.drawable.no_hard_background_gray);
                         break;
                     case 1://合格
                         bt.setText("已通过");
-                        bt.setBackgroundResource(com.alsator.RedCrossPad.R.drawable.no_hard_background_red);
+                        bt.setBackgroundResource(R.drawable.no_hard_background_red);
                         break;
                     case 2://不合格
                         bt.setText("未通过");
-                        bt.setBackgroundResource(com.alsator.RedCrossPad.R.drawable.no_hard_background_gray);
+                        bt.setBackgroundResource(R.drawable.no_hard_background_gray);
                         break;
                 }
             }
