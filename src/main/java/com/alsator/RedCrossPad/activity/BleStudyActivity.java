@@ -191,15 +191,15 @@ public class BleStudyActivity extends BaseActivity implements DeviceOpertation {
      * directly; otherwise a scan runs until it appears. closeDialog stays true so the dialog
      * closes if the scan ends without a match.
      */
-    private void startConnect(String string) {
-        nowSerial = string;
-        if (bleDeviceMap.get(Utils.serialToMac(string)) == null) {
+    private void startConnect(String deviceSerial) {
+        nowSerial = deviceSerial;
+        if (bleDeviceMap.get(Utils.serialToMac(deviceSerial)) == null) {
             OpenBleProgreessDialog.show(mActivity, "正在连接");
             closeDialog = true;
             mBleManager.scan(bleScanCallback);
             Log.d("蓝牙调试", "正在扫描");
         } else {
-            mBleDevice = bleDeviceMap.get(Utils.serialToMac(string));
+            mBleDevice = bleDeviceMap.get(Utils.serialToMac(deviceSerial));
             mBleManager.connect(mBleDevice, bleGattCallback);
         }
 

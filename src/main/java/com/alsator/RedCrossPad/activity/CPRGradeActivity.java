@@ -607,7 +607,7 @@ public class CPRGradeActivity extends BaseActivity {
                 } else if (table6[0] == 0.5) {
                     table6[0] = 1;
                 } else {
-                    table6[0] = (float) 0.5;
+                    table6[0] = 0.5f;
                 }
                 tv21.setText(table6[0] + "");
                 break;
@@ -617,7 +617,7 @@ public class CPRGradeActivity extends BaseActivity {
                 } else if (table6[1] == 0.5) {
                     table6[1] = 1;
                 } else {
-                    table6[1] = (float) 0.5;
+                    table6[1] = 0.5f;
                 }
                 tv22.setText(table6[1] + "");
                 break;
@@ -627,7 +627,7 @@ public class CPRGradeActivity extends BaseActivity {
                 } else if (table6[2] == 0.5) {
                     table6[2] = 1;
                 } else {
-                    table6[2] = (float) 0.5;
+                    table6[2] = 0.5f;
                 }
                 tv23.setText(table6[2] + "");
                 break;
@@ -637,7 +637,7 @@ public class CPRGradeActivity extends BaseActivity {
                 } else if (table6[3] == 0.5) {
                     table6[3] = 1;
                 } else {
-                    table6[3] = (float) 0.5;
+                    table6[3] = 0.5f;
                 }
                 tv24.setText(table6[3] + "");
                 break;
@@ -647,7 +647,7 @@ public class CPRGradeActivity extends BaseActivity {
                 } else if (table6[4] == 0.5) {
                     table6[4] = 1;
                 } else {
-                    table6[4] = (float) 0.5;
+                    table6[4] = 0.5f;
                 }
                 tv25.setText(table6[4] + "");
                 break;
@@ -860,26 +860,26 @@ public class CPRGradeActivity extends BaseActivity {
                 // comes from the upload result. The arguments are positional: six radio results,
                 // twenty-three fixed "0" values for the device readings, seven row strings,
                 // checkType[6] and [7], then pass flag, score, state and the signature URL.
-                DealStudentExamHandWareRequest request = new DealStudentExamHandWareRequest(CPRGradeActivity.this.mActivity, new HttpCallback<DealStudentExamHardWareDTO>() {
+                DealStudentExamHandWareRequest request = new DealStudentExamHandWareRequest(mActivity, new HttpCallback<DealStudentExamHardWareDTO>() {
                     @Override
                     public void onNext(DealStudentExamHardWareDTO dto) {
-                        CPRGradeActivity.this.showToast("提交成功");
-                        CPRGradeActivity.this.finish();
+                        showToast("提交成功");
+                        finish();
                     }
                 }, CPRGradeActivity.this.dto.getStudent_userid(),
-                        "" + CPRGradeActivity.this.checkType[0], "" + CPRGradeActivity.this.checkType[1], "" + CPRGradeActivity.this.checkType[2], "" + CPRGradeActivity.this.checkType[3],
-                        "" + CPRGradeActivity.this.checkType[4], "" + CPRGradeActivity.this.checkType[5],
+                        "" + checkType[0], "" + checkType[1], "" + checkType[2], "" + checkType[3],
+                        "" + checkType[4], "" + checkType[5],
                         "0", "0", "0", "0",
                         "0", "0", "0", "0",
                         "0", "0", "0", "0",
                         "0", "0", "0", "0",
                         "0", "0", "0", "0", "0", "0", "0",
                         str1, str2, str3, str4,
-                        str5, str6, str7, "" + CPRGradeActivity.this.checkType[6], "" + CPRGradeActivity.this.checkType[7],
+                        str5, str6, str7, "" + checkType[6], "" + checkType[7],
                         isPass, gradeSum, state, dto.fileUrl);
                 // The row strings, score and state are read when the upload succeeds, so they
                 // reflect the sheet at that moment rather than at the time of the click.
-                CPRGradeActivity.this.mManager.doHttpRequest(request, new Map2(), SPU.getSessionId(CPRGradeActivity.this.mActivity), SPU.getUserId(CPRGradeActivity.this.mActivity));
+                mManager.doHttpRequest(request, new Map2(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
             }
         }, Utils.compressImage(mActivity, bitmap));
         // This first request goes through HttpManager.getManager(), while the grade request above

@@ -260,8 +260,8 @@ public class ChooseActivity extends BaseActivity implements
      * button turns white, the other turns choose_button, and the matching value becomes 1 or 2.
      */
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup,  int i ) {
-        switch (i){
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        switch (checkedId){
             case R.id.rb_0_1:
                 rb01.setTextColor(Color.WHITE);
                 rb02.setTextColor(getResources().getColor(R.color.choose_button));

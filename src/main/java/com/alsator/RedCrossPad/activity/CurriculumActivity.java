@@ -83,14 +83,14 @@ public class CurriculumActivity extends BaseActivity implements DialogInterface.
 		int signMode = SPU.getSignMode(this);
 		// Only one reader phrase appears in the message. The OTG phrase is coloured red and the
 		// Bluetooth phrase gets the title colour.
-		SpannableStringBuilder sp2 = StringSpanHelper.foregroundColorAll(Color.RED, "OTG阅读器", String.format("本次将使用%s阅读器进行签到", signMode == 1 ? "蓝牙" : "OTG"));
-		SpannableStringBuilder sp1 = StringSpanHelper.foregroundColorAll(getResources().getColor(R.color.title_background_1), "蓝牙阅读器", sp2);
+		SpannableStringBuilder redSpannable = StringSpanHelper.foregroundColorAll(Color.RED, "OTG阅读器", String.format("本次将使用%s阅读器进行签到", signMode == 1 ? "蓝牙" : "OTG"));
+		SpannableStringBuilder blueSpannable = StringSpanHelper.foregroundColorAll(getResources().getColor(R.color.title_background_1), "蓝牙阅读器", redSpannable);
 
 		// The "(5)" label matches the 5-second timer, and onTick rewrites it. Dismissing by any
 		// route cancels the timer so it cannot auto-confirm later. Cancel has no listener and only
 		// closes the dialog.
 		dialog = new AlertDialog.Builder(this)
-				.setMessage(sp1)
+				.setMessage(blueSpannable)
 				.setPositiveButton("确定(5)", this)
 				.setNegativeButton(signMode == 1 ? "使用OTG阅读器" : "使用蓝牙阅读器", this)
 				.setNeutralButton("取消", null)
@@ -147,7 +147,7 @@ public class CurriculumActivity extends BaseActivity implements DialogInterface.
 
 			myCountDownTimer.cancel();
 
-			Runnable runnable2 = () -> {
+			Runnable runnable = () -> {
 				if (mIsOut || mActivity.isFinishing() || mActivity.isDestroyed()) {
 					return;
 				}
@@ -168,9 +168,9 @@ public class CurriculumActivity extends BaseActivity implements DialogInterface.
 				}
 			};
 			if (mIsOut) {
-				delayTasks.add(runnable2);
+				delayTasks.add(runnable);
 			} else {
-				runOnUiThread(runnable2);
+				runOnUiThread(runnable);
 			}
 		}
 	}
@@ -321,12 +321,12 @@ public class CurriculumActivity extends BaseActivity implements DialogInterface.
 			}
 
 			// Ticks come a little before each whole second, so adding 500 rounds to the nearest
-			// second. For example, 4990 gives 5490/1000 = 5. The value j is only logged.
-			int j = (int) (millisUntilFinished + 100);
-			int i = (int) (millisUntilFinished + 500);
+			// second. For example, 4990 gives 5490/1000 = 5. The value logMillis is only logged.
+			int logMillis = (int) (millisUntilFinished + 100);
+			int labelMillis = (int) (millisUntilFinished + 500);
 
-			Log.w("852369", String.format("确定(%d)", j/1000));
-			dialog.getButton(AlertDialog.BUTTON_POSITIVE).setText(String.format("确定(%d)", i/1000));
+			Log.w("852369", String.format("确定(%d)", logMillis/1000));
+			dialog.getButton(AlertDialog.BUTTON_POSITIVE).setText(String.format("确定(%d)", labelMillis/1000));
 		}
 
 		@Override

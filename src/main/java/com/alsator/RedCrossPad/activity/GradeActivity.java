@@ -223,7 +223,7 @@ public class GradeActivity extends BaseActivity {
      * @param type 考试类型
      */
     private void examPoint(int student_userid, int point, int type) {
-        DealStudentExamRequest mRequest = new DealStudentExamRequest(mActivity, new HttpCallback<EmptyDTO>() {
+        DealStudentExamRequest request = new DealStudentExamRequest(mActivity, new HttpCallback<EmptyDTO>() {
             @Override
             public void onNext(EmptyDTO emptyDTO) {
                 // On success the list is rebuilt the same way refresh does, so the new result
@@ -234,7 +234,7 @@ public class GradeActivity extends BaseActivity {
                 getStudentList();
             }
         }, student_userid, point, type);
-        mManager.doHttpRequest(mRequest,
+        mManager.doHttpRequest(request,
                 new Map2(),
                 SPU.getSessionId(mActivity),
                 SPU.getUserId(mActivity));
@@ -244,16 +244,16 @@ public class GradeActivity extends BaseActivity {
      * Rebuilds groups and rows from the server list and notifies the adapter once at the end.
      */
     private void getStudentList() {
-        GetStudentExamRequest mRequest = new GetStudentExamRequest(mActivity, new HttpCallback<StudentExamListDTO>() {
+        GetStudentExamRequest request = new GetStudentExamRequest(mActivity, new HttpCallback<StudentExamListDTO>() {
             @Override
             public void onNext(StudentExamListDTO studentExamListDTO) {
                 srl.setRefreshing(false);
-                for (StudentExamDTO data : studentExamListDTO.getData()) {
+                for (StudentExamDTO student : studentExamListDTO.getData()) {
                     String group;
                     // Only ids longer than one character are grouped by their first character:
                     // "B12" goes to "B", while "B" alone or null goes to the "" group.
-                    if (data.getGroupid() != null && data.getGroupid().length() > 1) {
-                        group = data.getGroupid().substring(0, 1);
+                    if (student.getGroupid() != null && student.getGroupid().length() > 1) {
+                        group = student.getGroupid().substring(0, 1);
                     } else {
                         group = "";
                     }
@@ -263,7 +263,7 @@ public class GradeActivity extends BaseActivity {
                         mGroups.add(group);
                         mStudents.put(group, new ArrayList<>());
                     }
-                    mStudents.get(group).add(data);
+                    mStudents.get(group).add(student);
                 }
                 // Groups are shown in string order, so the "" group comes first.
                 Collections.sort(mGroups);
@@ -283,7 +283,7 @@ public class GradeActivity extends BaseActivity {
                 mAdapter.notifyDataSetChanged();
             }
         }, SPU.unitId);
-        mManager.doHttpRequest(mRequest,
+        mManager.doHttpRequest(request,
                 new Map2(),
                 SPU.getSessionId(mActivity),
                 0);

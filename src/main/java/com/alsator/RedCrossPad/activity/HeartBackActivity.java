@@ -178,17 +178,17 @@ public class HeartBackActivity extends BaseActivity {
      * signature.
      */
     private void commitGrade() {
-        UploadImgRequest mRequest1 = new UploadImgRequest(mActivity, new HttpCallback<FileDTO>() {
+        UploadImgRequest request = new UploadImgRequest(mActivity, new HttpCallback<FileDTO>() {
             @Override
             public void onNext(FileDTO fileDTO) {
-                DealStudentExamTrailTeachRequest mRequest = new DealStudentExamTrailTeachRequest(mActivity, new HttpCallback<DealStudentExamHardWareDTO>() {
+                DealStudentExamTrailTeachRequest request = new DealStudentExamTrailTeachRequest(mActivity, new HttpCallback<DealStudentExamHardWareDTO>() {
 
                     @Override
-                    public void onNext(DealStudentExamHardWareDTO emptyDTO) {
+                    public void onNext(DealStudentExamHardWareDTO result) {
                         showToast("提交成功");
                         // 0 (the failed flag sent) and 2 (failed, as onCreate reads it) both show failed.
-                        bt.setText(emptyDTO.getState() == 0 || emptyDTO.getState() == 2 ? "未通过" : "已通过");
-                        if (emptyDTO.getState() == 0 || emptyDTO.getState() == 2) {
+                        bt.setText(result.getState() == 0 || result.getState() == 2 ? "未通过" : "已通过");
+                        if (result.getState() == 0 || result.getState() == 2) {
                             bt.setBackgroundResource(R.drawable.no_hard_background_gray);
                         } else {
                             bt.setBackgroundResource(R.drawable.no_hard_background_red);
@@ -211,14 +211,14 @@ public class HeartBackActivity extends BaseActivity {
                         gradeSum,
                         state,
                         fileDTO.fileUrl);
-                mManager.doHttpRequest(mRequest,
+                mManager.doHttpRequest(request,
                         new Map2(),
                         SPU.getSessionId(mActivity),
                         SPU.getUserId(mActivity));
             }
         }, Utils.compressImage(mActivity, bitmap));
 
-        HttpManager.getManager().doHttpRequest(mRequest1,
+        HttpManager.getManager().doHttpRequest(request,
                 new Map2(),
                 SPU.getSessionId(mActivity),
                 SPU.getUserId(mActivity));

@@ -140,35 +140,35 @@ public class NoHardActivity extends BaseActivity {
                     public void onNext(StudentExamListDTO dto) {
                         srl.setRefreshing(false);
                         // group students by the first character of their group id
-                        for (StudentExamDTO dto1 : dto.getData()) {
+                        for (StudentExamDTO student : dto.getData()) {
                             // The group key is the first character of the group id, e.g. "A3"
                             // gives "A". A null id or a one-character id like "A" falls into the
                             // "" group.
-                            String str = "";
+                            String groupId = "";
 
-                            if (dto1.getGroupid() != null && dto1.getGroupid().length() > 1) {
-                                str = dto1.getGroupid().substring(0, 1);
+                            if (student.getGroupid() != null && student.getGroupid().length() > 1) {
+                                groupId = student.getGroupid().substring(0, 1);
                             }
 
                             // mGroups and the keys of mStudents are kept in step. A new key is
                             // added to both before any student is put under it.
-                            if (!mGroups.contains(str)) {
-                                mGroups.add(str);
-                                mStudents.put(str, new ArrayList<>());
+                            if (!mGroups.contains(groupId)) {
+                                mGroups.add(groupId);
+                                mStudents.put(groupId, new ArrayList<>());
                             }
-                            mStudents.get(str).add(dto1);
+                            mStudents.get(groupId).add(student);
                         }
 
                         // Groups sort as strings, so the "" group, if present, comes first.
                         Collections.sort(mGroups);
-                        for (List<StudentExamDTO> s : mStudents.values()) {
-                            Collections.sort(s, new Comparator<StudentExamDTO>() {
+                        for (List<StudentExamDTO> students : mStudents.values()) {
+                            Collections.sort(students, new Comparator<StudentExamDTO>() {
                                 @Override
-                                public int compare(StudentExamDTO dto, StudentExamDTO dto1) {
+                                public int compare(StudentExamDTO o1, StudentExamDTO o2) {
                                     // Within a group, students sort by full group id as strings,
                                     // so "A10" comes before "A2"; a null id sorts as "".
-                                    return (dto.getGroupid() == null ? "" : dto.getGroupid())
-                                            .compareTo(dto1.getGroupid() == null ? "" : dto1.getGroupid());
+                                    return (o1.getGroupid() == null ? "" : o1.getGroupid())
+                                            .compareTo(o2.getGroupid() == null ? "" : o2.getGroupid());
                                 }
                             });
                         }
