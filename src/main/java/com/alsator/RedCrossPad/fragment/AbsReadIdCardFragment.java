@@ -315,24 +315,24 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
         // Bytes 4 and 516 flag the first and second fingerprint. The two bytes after each flag are
         // fed to GetFPcode and shown as quality. The array needs at least 519 bytes, and these
         // reads are outside the try.
-        byte[] res = idCardInfo.getFpDate();
-        String ss = "";
-        String ss2 = "";
-        if (res[4] == 0x01)
+        byte[] fingerprintData = idCardInfo.getFpDate();
+        String firstFingerprint = "";
+        String secondFingerprint = "";
+        if (fingerprintData[4] == 0x01)
         {
-            ss = String.format("指纹  信息：第一枚指纹注册成功。指位：%s。指纹质量：%d " + "", Utility.GetFPcode(res[5]), res[6]);
+            firstFingerprint = String.format("指纹  信息：第一枚指纹注册成功。指位：%s。指纹质量：%d " + "", Utility.GetFPcode(fingerprintData[5]), fingerprintData[6]);
         }
         else
         {
-            ss = "身份证无指纹 \n";
+            firstFingerprint = "身份证无指纹 \n";
         }
-        if (res[516] == 0x01)
+        if (fingerprintData[516] == 0x01)
         {
-            ss2 = String.format("指纹  信息：第二枚指纹注册成功。指位：%s。指纹质量：%d " + "", Utility.GetFPcode(res[517]), res[518]);
+            secondFingerprint = String.format("指纹  信息：第二枚指纹注册成功。指位：%s。指纹质量：%d " + "", Utility.GetFPcode(fingerprintData[517]), fingerprintData[518]);
         }
         else
         {
-            ss2 = "身份证无指纹 \n";
+            secondFingerprint = "身份证无指纹 \n";
         }
         // These branches only build log text. Nothing below depends on which branch ran.
         if (" ".equals(idCardInfo.getcertType()))
@@ -341,7 +341,7 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
             KLog.d("证件类型：身份证" + "\n姓名：" + idCardInfo.getPeopleName() + "\n性别：" + idCardInfo.getSex() +
                     "\n民族：" + idCardInfo.getPeople() + "\n出生日期：" + myFmt.format(idCardInfo.getBirthDay()) +
                     "\n地址：" + idCardInfo.getAddr() + "\n身份号码：" + idCardInfo.getIDCard() +
-                    "\n签发机关：" + idCardInfo.getDepartment() + "\n有效期限：" + idCardInfo.getStrartDate() + "-" + idCardInfo.getEndDate() + "\n" + ss + "\n" + ss2);
+                    "\n签发机关：" + idCardInfo.getDepartment() + "\n有效期限：" + idCardInfo.getStrartDate() + "-" + idCardInfo.getEndDate() + "\n" + firstFingerprint + "\n" + secondFingerprint);
         }
         else if ("J".equals(idCardInfo.getcertType()))
         {
@@ -350,7 +350,7 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
                     "\n签发次数：" + idCardInfo.getissuesNum() + "\n通行证号码：" + idCardInfo.getPassCheckID() +
                     "\n出生日期：" + myFmt.format(idCardInfo.getBirthDay()) + "\n地址：" + idCardInfo.getAddr() +
                     "\n身份号码：" + idCardInfo.getIDCard() +
-                    "\n签发机关：" + idCardInfo.getDepartment() + "\n有效期限：" + idCardInfo.getStrartDate() + "-" + idCardInfo.getEndDate() + "\n" + ss + "\n" + ss2);
+                    "\n签发机关：" + idCardInfo.getDepartment() + "\n有效期限：" + idCardInfo.getStrartDate() + "-" + idCardInfo.getEndDate() + "\n" + firstFingerprint + "\n" + secondFingerprint);
         }
         else if ("I".equals(idCardInfo.getcertType()))
         {
@@ -358,15 +358,15 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
             KLog.d("证件类型：外国人永久居留证（I）" + "\n英文名称：" + idCardInfo.getPeopleName() + "\n中文名称：" + idCardInfo.getstrChineseName() + "\n性别：" + idCardInfo.getSex() +
                     "\n永久居留证号：" + idCardInfo.getIDCard() + "\n国籍：" + idCardInfo.getstrNationCode() +
                     "\n出生日期：" + myFmt.format(idCardInfo.getBirthDay()) + "\n证件版本号：" + idCardInfo.getstrCertVer() +
-                    "\n申请受理机关：" + idCardInfo.getDepartment() + "\n有效期限：" + idCardInfo.getStrartDate() + "-" + idCardInfo.getEndDate() + "\n" + ss + "\n" + ss2);
+                    "\n申请受理机关：" + idCardInfo.getDepartment() + "\n有效期限：" + idCardInfo.getStrartDate() + "-" + idCardInfo.getEndDate() + "\n" + firstFingerprint + "\n" + secondFingerprint);
         }
         //头像解码
         try
         {
             // After a zero result the upload sends filepath/zp.bmp, so unpack must leave the
             // decoded photo there. A non-zero result is only logged and no next read is scheduled.
-            int intf = unpack(idCardInfo.getwltdata());
-            if (intf != 0)
+            int unpackResult = unpack(idCardInfo.getwltdata());
+            if (unpackResult != 0)
             {
                 KLog.e("头像解码失败");
             }
@@ -422,25 +422,25 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
         // Only the OTG path plays the sound. The Bluetooth path is silent.
         play();
         SimpleDateFormat myFmt = new SimpleDateFormat("yyyy年MM月dd日");
-        byte[] res = idCardInfo.getFpDate();
-        String ss = "";
-        String ss2 = "";
+        byte[] fingerprintData = idCardInfo.getFpDate();
+        String firstFingerprint = "";
+        String secondFingerprint = "";
         // Same layout as in ble(): flags at 4 and 516, followed by position and quality bytes.
-        if (res[4] == 0x01)
+        if (fingerprintData[4] == 0x01)
         {
-            ss = String.format("指纹  信息：第一枚指纹注册成功。指位：%s。指纹质量：%d " + "", Utility.GetFPcode(res[5]), res[6]);
+            firstFingerprint = String.format("指纹  信息：第一枚指纹注册成功。指位：%s。指纹质量：%d " + "", Utility.GetFPcode(fingerprintData[5]), fingerprintData[6]);
         }
         else
         {
-            ss = "身份证无指纹 \n";
+            firstFingerprint = "身份证无指纹 \n";
         }
-        if (res[516] == 0x01)
+        if (fingerprintData[516] == 0x01)
         {
-            ss2 = String.format("指纹  信息：第二枚指纹注册成功。指位：%s。指纹质量：%d " + "", Utility.GetFPcode(res[517]), res[518]);
+            secondFingerprint = String.format("指纹  信息：第二枚指纹注册成功。指位：%s。指纹质量：%d " + "", Utility.GetFPcode(fingerprintData[517]), fingerprintData[518]);
         }
         else
         {
-            ss2 = "身份证无指纹 \n";
+            secondFingerprint = "身份证无指纹 \n";
         }
         if (" ".equals(idCardInfo.getcertType()))
         {
@@ -448,7 +448,7 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
             KLog.d("证件类型：身份证" + "\n姓名：" + idCardInfo.getPeopleName() + "\n性别：" + idCardInfo.getSex() +
                     "\n民族：" + idCardInfo.getPeople() + "\n出生日期：" + myFmt.format(idCardInfo.getBirthDay()) +
                     "\n地址：" + idCardInfo.getAddr() + "\n身份号码：" + idCardInfo.getIDCard() +
-                    "\n签发机关：" + idCardInfo.getDepartment() + "\n有效期限：" + idCardInfo.getStrartDate() + "-" + idCardInfo.getEndDate() + "\n" + ss + "\n" + ss2);
+                    "\n签发机关：" + idCardInfo.getDepartment() + "\n有效期限：" + idCardInfo.getStrartDate() + "-" + idCardInfo.getEndDate() + "\n" + firstFingerprint + "\n" + secondFingerprint);
         }
         else if ("J".equals(idCardInfo.getcertType()))
         {
@@ -457,7 +457,7 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
                     "\n签发次数：" + idCardInfo.getissuesNum() + "\n通行证号码：" + idCardInfo.getPassCheckID() +
                     "\n出生日期：" + myFmt.format(idCardInfo.getBirthDay()) + "\n地址：" + idCardInfo.getAddr() +
                     "\n身份号码：" + idCardInfo.getIDCard() +
-                    "\n签发机关：" + idCardInfo.getDepartment() + "\n有效期限：" + idCardInfo.getStrartDate() + "-" + idCardInfo.getEndDate() + "\n" + ss + "\n" + ss2);
+                    "\n签发机关：" + idCardInfo.getDepartment() + "\n有效期限：" + idCardInfo.getStrartDate() + "-" + idCardInfo.getEndDate() + "\n" + firstFingerprint + "\n" + secondFingerprint);
         }
         else if ("I".equals(idCardInfo.getcertType()))
         {
@@ -465,14 +465,14 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
             KLog.d("证件类型：外国人永久居留证（I）" + "\n英文名称：" + idCardInfo.getPeopleName() + "\n中文名称：" + idCardInfo.getstrChineseName() + "\n性别：" + idCardInfo.getSex() +
                     "\n永久居留证号：" + idCardInfo.getIDCard() + "\n国籍：" + idCardInfo.getstrNationCode() +
                     "\n出生日期：" + myFmt.format(idCardInfo.getBirthDay()) + "\n证件版本号：" + idCardInfo.getstrCertVer() +
-                    "\n申请受理机关：" + idCardInfo.getDepartment() + "\n有效期限：" + idCardInfo.getStrartDate() + "-" + idCardInfo.getEndDate() + "\n" + ss + "\n" + ss2);
+                    "\n申请受理机关：" + idCardInfo.getDepartment() + "\n有效期限：" + idCardInfo.getStrartDate() + "-" + idCardInfo.getEndDate() + "\n" + firstFingerprint + "\n" + secondFingerprint);
         }
         //头像解码
         try
         {
             // Same contract as in ble(): zero means zp.bmp is ready under filepath.
-            int intf = unpack(idCardInfo.getwltdata());
-            if (intf != 0)
+            int unpackResult = unpack(idCardInfo.getwltdata());
+            if (unpackResult != 0)
             {
                 KLog.e("头像解码失败");
             }

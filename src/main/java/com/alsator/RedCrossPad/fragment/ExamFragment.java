@@ -424,7 +424,7 @@ public class ExamFragment extends BaseFragment {
         state = 0;
 
 
-        int[] t = new int[7];
+        int[] totals = new int[7];
         for (int j : checkgrade) {
             gradeSum += j;
         }
@@ -432,69 +432,69 @@ public class ExamFragment extends BaseFragment {
         for (int j = 0; j < grades.length; j++) {
             gradeSum += grades[j];
             if (j < 5) {
-                t[5] += grades[j];
+                totals[5] += grades[j];
                 table6 += grades[j] + ",";
             } else if (j < 10) {
-                t[6] += grades[j];
+                totals[6] += grades[j];
                 table5 += grades[j] + ",";
             } else {
-                t[4] += grades[j];
+                totals[4] += grades[j];
                 table7 += grades[j] + ",";
             }
         }
-        table5 += t[6];
-        table6 += t[5];
-        table7 += t[4];
+        table5 += totals[6];
+        table6 += totals[5];
+        table7 += totals[4];
         for (int i = 0; i < mGprsInfoDTO.getCycleData().size(); i++) {
             CycleDataDTO dto = mGprsInfoDTO.getCycleData().get(i);
             if (dto.getCyclePress() == 0) {
-                t[0] += 1;
+                totals[0] += 1;
                 table1 += "1,";
             } else {
                 table1 += "0,";
             }
             if (dto.getCyclePressFrequenc() == 0) {
-                t[1] += 1;
+                totals[1] += 1;
                 table2 += "1,";
             } else {
                 table2 += "0,";
             }
             if (dto.getCyclePressDepth() == 0) {
-                t[2] += 1;
+                totals[2] += 1;
                 table3 += "1,";
             } else {
                 table3 += "0,";
             }
             if (dto.getCyclePressReduction() == 0) {
-                t[3] += 1;
+                totals[3] += 1;
                 table4 += "1,";
             } else {
                 table4 += "0,";
             }
         }
 
-        if (t[0] < 3) {
+        if (totals[0] < 3) {
             table1 += "0";
         } else {
             table1 += "1";
         }
-        if (t[1] < 3) {
+        if (totals[1] < 3) {
             table2 += "0";
         } else {
             table2 += "1";
         }
-        if (t[2] < 3) {
+        if (totals[2] < 3) {
             table3 += "0";
         } else {
             table3 += "1";
         }
-        if (t[3] < 3) {
+        if (totals[3] < 3) {
             table4 += "0";
         } else {
             table4 += "1";
         }
-        tableFragment.sum(t);
-        if (t[0] >= 3 && t[1] >= 3 && t[2] >= 3 && t[3] >= 3) {
+        tableFragment.sum(totals);
+        if (totals[0] >= 3 && totals[1] >= 3 && totals[2] >= 3 && totals[3] >= 3) {
             rb91.setChecked(true);
             isPass = 1;
         } else {

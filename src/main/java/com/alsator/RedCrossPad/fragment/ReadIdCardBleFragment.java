@@ -128,8 +128,7 @@ public class ReadIdCardBleFragment extends AbsReadIdCardFragment {
 
     @Override
     public int unpack(byte[] bytes) {
-        int ret = api.Unpack(filepath, bytes);
-        return ret;
+        return api.Unpack(filepath, bytes);
     }
 
     @Override

@@ -33,18 +33,18 @@ public class ReadIdCardOtgFragment extends AbsReadIdCardFragment {
      * Handles messages from HsOtgApi. what 99 or 100 carries a status string in obj; 1 and -99
      * report a connection change and update connectRet.
      */
-    Handler h = new Handler() {
+    Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            int i = msg.what;
-            if (i == 99 || i == 100) {
+            int what = msg.what;
+            if (what == 99 || what == 100) {
                 setText((String) msg.obj);
             }
-            if (i == 1) {
+            if (what == 1) {
                 connectRet = 1;
                 connectCallback(true,"连接成功");
             }
-            if (i == -99) {
+            if (what == -99) {
                 connectRet = -99;
                 connectCallback(false,"连接失败");
             }
@@ -76,7 +76,7 @@ public class ReadIdCardOtgFragment extends AbsReadIdCardFragment {
         // already exist and are non-empty, so repeat connects cost little.
         copy(getActivity(), "base.dat", "base.dat", filepath);
         copy(getActivity(), "license.lic", "license.lic", filepath);
-        api = new HsOtgApi(h, getActivity());
+        api = new HsOtgApi(handler, getActivity());
         connectRet = api.init();
         // The first callback depends on init's return value; later handler messages can call
         // connectCallback again.

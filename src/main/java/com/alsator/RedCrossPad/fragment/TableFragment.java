@@ -365,32 +365,32 @@ public class TableFragment extends BaseFragment {
     }
 
     /**
-     * flag needs at least seven entries. Entries 0 to 3 set the image in column 6 of each image
+     * totals needs at least seven entries. Entries 0 to 3 set the image in column 6 of each image
      * row, with the cuo image below 3 and dui at 3 or more. Entries 4 to 6 fill the three total
      * cells.
      */
-    public void sum(int[] flag) {
+    public void sum(int[] totals) {
         // Run before the totals are written, so only cells 5 and 11 of textViews2 stay enabled.
         setTextViewType();
-        if (flag[0] < 3)
+        if (totals[0] < 3)
             imageViews1[5].setImageResource(R.mipmap.cuo);
         else
             imageViews1[5].setImageResource(R.mipmap.dui);
-        if (flag[1] < 3)
+        if (totals[1] < 3)
             imageViews2[5].setImageResource(R.mipmap.cuo);
         else
             imageViews2[5].setImageResource(R.mipmap.dui);
-        if (flag[2] < 3)
+        if (totals[2] < 3)
             imageViews3[5].setImageResource(R.mipmap.cuo);
         else
             imageViews3[5].setImageResource(R.mipmap.dui);
-        if (flag[3] < 3)
+        if (totals[3] < 3)
             imageViews4[5].setImageResource(R.mipmap.cuo);
         else
             imageViews4[5].setImageResource(R.mipmap.dui);
-        textViews1[5].setText("" + flag[4]);
-        textViews2[5].setText("" + flag[5]);
-        textViews2[11].setText("" + flag[6]);
+        textViews1[5].setText("" + totals[4]);
+        textViews2[5].setText("" + totals[5]);
+        textViews2[11].setText("" + totals[6]);
     }
 
 
