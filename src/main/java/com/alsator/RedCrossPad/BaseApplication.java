@@ -101,7 +101,7 @@ public class BaseApplication extends Application {
      * never overwritten, so a changed resource is not recopied until the file is deleted.
      */
     private void copyfile(String path, String fname, int id) {
-        String sp = path + "/" + fname;
+        String targetPath = path + "/" + fname;
         try {
             File dirfile = new File(path);
             // mkdirs also creates missing parents. Its result is not checked, so a failure shows
@@ -110,11 +110,11 @@ public class BaseApplication extends Application {
                 dirfile.mkdirs();
             }
 
-            File myCaptureFile = new File(sp);
-            if (!myCaptureFile.exists()) {
+            File targetFile = new File(targetPath);
+            if (!targetFile.exists()) {
                 // Both streams are closed however the copy ends.
                 try (InputStream is = this.getResources().openRawResource(id);
-                     FileOutputStream fos = new FileOutputStream(myCaptureFile)) {
+                     FileOutputStream fos = new FileOutputStream(targetFile)) {
                     byte[] buf = new byte[1024];
                     int len = 0;
                     // read returns -1 at end of stream, which ends the loop. Each pass copies up
@@ -130,7 +130,7 @@ public class BaseApplication extends Application {
         } catch (Exception e) {
             e.printStackTrace();
             // A copy cut short is removed, so the next start copies the file again.
-            new File(sp).delete();
+            new File(targetPath).delete();
         }
 
     }

@@ -24,7 +24,7 @@ import com.alsator.RedCrossPad.dialog.SignDialog;
 import com.alsator.RedCrossPad.dto.DealStudentExamHardWareDTO;
 import com.alsator.RedCrossPad.dto.FileDTO;
 import com.alsator.RedCrossPad.dto.StudentExamDTO;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.DealStudentExamHandWareRequest;
 import com.alsator.RedCrossPad.network.request.UploadImgRequest;
 import com.alsator.RedCrossPad.tools.MyImageLoad;
@@ -879,11 +879,11 @@ public class CPRGradeActivity extends BaseActivity {
                         isPass, gradeSum, state, dto.fileUrl);
                 // The row strings, score and state are read when the upload succeeds, so they
                 // reflect the sheet at that moment rather than at the time of the click.
-                mManager.doHttpRequest(request, new Map2(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
+                mManager.doHttpRequest(request, new WebDtoMap(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
             }
         }, Utils.compressImage(mActivity, bitmap));
         // This first request goes through HttpManager.getManager(), while the grade request above
         // uses mManager.
-        HttpManager.getManager().doHttpRequest(request, new Map2(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
+        HttpManager.getManager().doHttpRequest(request, new WebDtoMap(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
     }
 }

@@ -21,7 +21,7 @@ import com.alsator.RedCrossPad.dto.CourseExamDTO;
 import com.alsator.RedCrossPad.dto.CourseExamListDTO;
 import com.alsator.RedCrossPad.dto.CourseTrainDTO;
 import com.alsator.RedCrossPad.dto.CourseTrainListDTO;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.GetCourseExamListRequest;
 import com.alsator.RedCrossPad.network.request.GetCourseTrainRequest;
 import com.alsator.RedCrossPad.tools.SPU;
@@ -275,7 +275,7 @@ public class ChildCourseActivity extends BaseActivity {
 
     private void getCourseTrainList() {
         if (type == 1 || type == 2) {
-            // Both branches send an empty Map2 and the stored session id. Only the request class
+            // Both branches send an empty WebDtoMap and the stored session id. Only the request class
             // and the list being filled differ.
             GetCourseTrainRequest getCourseTrainRequest = new GetCourseTrainRequest(mActivity, new HttpCallback<CourseTrainListDTO>() {
                 @Override
@@ -289,7 +289,7 @@ public class ChildCourseActivity extends BaseActivity {
                     }
                 }
             }, flag);
-            mManager.doHttpRequest(getCourseTrainRequest, new Map2(), SPU.getSessionId(mActivity), 0);
+            mManager.doHttpRequest(getCourseTrainRequest, new WebDtoMap(), SPU.getSessionId(mActivity), 0);
         } else if (type == 3 || type == 4) {
             GetCourseExamListRequest getCourseExamListRequest = new GetCourseExamListRequest(mActivity,
                     new HttpCallback<CourseExamListDTO>() {
@@ -316,7 +316,7 @@ public class ChildCourseActivity extends BaseActivity {
                     }
                 }
             }, flag);
-            mManager.doHttpRequest(getCourseExamListRequest, new Map2(), SPU.getSessionId(mActivity), 0);
+            mManager.doHttpRequest(getCourseExamListRequest, new WebDtoMap(), SPU.getSessionId(mActivity), 0);
         }
     }
 

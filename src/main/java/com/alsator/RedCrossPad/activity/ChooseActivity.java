@@ -21,7 +21,7 @@ import com.alsator.RedCrossPad.R;
 import com.alsator.RedCrossPad.base.BaseActivity;
 import com.alsator.RedCrossPad.dto.CourseDTO;
 import com.alsator.RedCrossPad.dto.EmptyDTO;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.StudentSignRequest;
 import com.alsator.RedCrossPad.network.request.TeacherSignRequest;
 import com.alsator.RedCrossPad.tools.SPU;
@@ -209,7 +209,7 @@ public class ChooseActivity extends BaseActivity implements
                         startActivity(intent);
                     }
                 }, signId);
-                mManager.doHttpRequest(studentSignRequest, new Map2(),
+                mManager.doHttpRequest(studentSignRequest, new WebDtoMap(),
                         SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
                 break;
             case 2:
@@ -224,7 +224,7 @@ public class ChooseActivity extends BaseActivity implements
                         startActivity(intent);
                     }
                 }, signId);
-                mManager.doHttpRequest(enterSignRequest, new Map2(),
+                mManager.doHttpRequest(enterSignRequest, new WebDtoMap(),
                         SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
                 break;
         }

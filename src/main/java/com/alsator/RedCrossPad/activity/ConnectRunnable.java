@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.clj.fastble.callback.BleNotifyCallback;
 import com.clj.fastble.exception.BleException;
-import com.alsator.RedCrossPad.ble.DummyInstruct;
+import com.alsator.RedCrossPad.ble.DeviceInstruct;
 import com.alsator.RedCrossPad.ble.MyUUID;
 import com.alsator.RedCrossPad.ble.OpenBleProgreessDialog;
 import com.alsator.RedCrossPad.dto.DeviceBean;
@@ -76,7 +76,7 @@ class ConnectRunnable implements Runnable {
         gattCallback.activity.handler.postDelayed(() -> gattCallback.activity.mBleManager.write(gattCallback.activity.mBleDevice,
                 MyUUID.MainServiceUUID,
                 MyUUID.WriteUUID,
-                DummyInstruct.getInstruct((byte) 0x01, Utils.mac2Bytes(gattCallback.activity.mBleDevice.getMac())),
+                DeviceInstruct.getInstruct((byte) 0x01, Utils.mac2Bytes(gattCallback.activity.mBleDevice.getMac())),
                 gattCallback.activity.bleWriteCallback
         ), 500);
     }

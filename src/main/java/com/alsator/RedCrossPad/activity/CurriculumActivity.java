@@ -30,7 +30,7 @@ import com.alsator.RedCrossPad.dto.GetVersionNoDTO;
 import com.alsator.RedCrossPad.fragment.AbsReadIdCardFragment;
 import com.alsator.RedCrossPad.fragment.ReadIdCardBleFragment;
 import com.alsator.RedCrossPad.fragment.ReadIdCardOtgFragment;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.GetCourseListRequest;
 import com.alsator.RedCrossPad.network.request3.GetVersionNoRequest;
 import com.alsator.RedCrossPad.tools.CacheUtil;
@@ -302,7 +302,7 @@ public class CurriculumActivity extends BaseActivity implements DialogInterface.
 					baseAdapter.notifyDataSetChanged();
 				}
 			}});
-		mManager.doHttpRequest(request, new Map2(), SPU.getSessionId(this), 0);
+		mManager.doHttpRequest(request, new WebDtoMap(), SPU.getSessionId(this), 0);
 	}
 
 	/**

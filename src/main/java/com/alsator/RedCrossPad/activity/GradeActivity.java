@@ -23,7 +23,7 @@ import com.alsator.RedCrossPad.dialog.GradeDialog2;
 import com.alsator.RedCrossPad.dto.EmptyDTO;
 import com.alsator.RedCrossPad.dto.StudentExamDTO;
 import com.alsator.RedCrossPad.dto.StudentExamListDTO;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.DealStudentExamRequest;
 import com.alsator.RedCrossPad.network.request.GetStudentExamRequest;
 import com.alsator.RedCrossPad.tools.SPU;
@@ -235,7 +235,7 @@ public class GradeActivity extends BaseActivity {
             }
         }, student_userid, point, type);
         mManager.doHttpRequest(request,
-                new Map2(),
+                new WebDtoMap(),
                 SPU.getSessionId(mActivity),
                 SPU.getUserId(mActivity));
     }
@@ -284,7 +284,7 @@ public class GradeActivity extends BaseActivity {
             }
         }, SPU.unitId);
         mManager.doHttpRequest(request,
-                new Map2(),
+                new WebDtoMap(),
                 SPU.getSessionId(mActivity),
                 0);
     }

@@ -24,7 +24,7 @@ import com.alsator.RedCrossPad.dialog.SignDialog;
 import com.alsator.RedCrossPad.dto.DealStudentExamHardWareDTO;
 import com.alsator.RedCrossPad.dto.FileDTO;
 import com.alsator.RedCrossPad.dto.StudentExamDTO;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.DealStudentExamTrailTeachRequest;
 import com.alsator.RedCrossPad.network.request.UploadImgRequest;
 import com.alsator.RedCrossPad.tools.MyImageLoad;
@@ -212,14 +212,14 @@ public class HeartBackActivity extends BaseActivity {
                         state,
                         fileDTO.fileUrl);
                 mManager.doHttpRequest(request,
-                        new Map2(),
+                        new WebDtoMap(),
                         SPU.getSessionId(mActivity),
                         SPU.getUserId(mActivity));
             }
         }, Utils.compressImage(mActivity, bitmap));
 
         HttpManager.getManager().doHttpRequest(request,
-                new Map2(),
+                new WebDtoMap(),
                 SPU.getSessionId(mActivity),
                 SPU.getUserId(mActivity));
     }

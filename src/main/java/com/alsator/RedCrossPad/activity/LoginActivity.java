@@ -16,7 +16,7 @@ import com.brirevel.retrofit.network.sub.HttpCallback;
 import com.alsator.RedCrossPad.R;
 import com.alsator.RedCrossPad.base.BaseActivity;
 import com.alsator.RedCrossPad.dto.LoginDTO;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.LoginRequest;
 import com.alsator.RedCrossPad.tools.SPU;
 import com.alsator.RedCrossPad.tools.Utils;
@@ -89,7 +89,7 @@ public class LoginActivity extends BaseActivity {
             }
         }, number, password, code);
 
-        Map2 map = new Map2();
+        WebDtoMap map = new WebDtoMap();
         // Sent with an empty session id and 0 because no session id is stored until this request
         // succeeds.
         mManager.doHttpRequest(request, map, "", 0);

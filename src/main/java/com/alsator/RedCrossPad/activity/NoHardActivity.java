@@ -19,7 +19,7 @@ import com.alsator.RedCrossPad.dto.EmptyDTO;
 import com.alsator.RedCrossPad.dto.SignTrainDTO;
 import com.alsator.RedCrossPad.dto.StudentExamDTO;
 import com.alsator.RedCrossPad.dto.StudentExamListDTO;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.DealStudentExamRequest;
 import com.alsator.RedCrossPad.network.request.GetStudentExamRequest;
 import com.alsator.RedCrossPad.tools.SPU;
@@ -127,7 +127,7 @@ public class NoHardActivity extends BaseActivity {
                 getStudentList();
             }
         }, userId, point, 1);
-        mManager.doHttpRequest(request, new Map2(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
+        mManager.doHttpRequest(request, new WebDtoMap(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
     }
 
     private void getStudentList() {
@@ -178,7 +178,7 @@ public class NoHardActivity extends BaseActivity {
                 }, SPU.unitId);
                 // Sent with the stored session id and 0, whereas examPoint passes the stored user
                 // id.
-                mManager.doHttpRequest(request, new Map2(), SPU.getSessionId(mActivity), 0);
+                mManager.doHttpRequest(request, new WebDtoMap(), SPU.getSessionId(mActivity), 0);
                 break;
             default:
                 break;

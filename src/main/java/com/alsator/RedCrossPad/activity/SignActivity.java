@@ -36,7 +36,7 @@ import com.alsator.RedCrossPad.dto.SignStudentDTO;
 import com.alsator.RedCrossPad.fragment.AbsReadIdCardFragment;
 import com.alsator.RedCrossPad.fragment.ReadIdCardBleFragment;
 import com.alsator.RedCrossPad.fragment.ReadIdCardOtgFragment;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.GetSignListRequest;
 import com.alsator.RedCrossPad.network.request.GetTeacherListRequest;
 import com.alsator.RedCrossPad.network.request.IdcardSignRequest;
@@ -319,7 +319,7 @@ public class SignActivity extends BaseActivity implements AbsReadIdCardFragment.
                                                     uploadHeadImg(signStudentDTO.getStudent_userid(), fileDTO.resourceId);
                                                 }
                                             }, new File(file));
-                                    mManager.doHttpRequest(uploadImgRequest, new Map2(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
+                                    mManager.doHttpRequest(uploadImgRequest, new WebDtoMap(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
                                 }
                             };
                             holder.setImgaeChoose(R.id.iv_head, imageChoose);
@@ -384,7 +384,7 @@ public class SignActivity extends BaseActivity implements AbsReadIdCardFragment.
         // No progress dialog is shown for this request. Errors are shown only through the toast
         // below.
         idcardSignRequest.setShowDialog(false);
-        HttpManager.getManager().doHttpRequest(idcardSignRequest, new Map2(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
+        HttpManager.getManager().doHttpRequest(idcardSignRequest, new WebDtoMap(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
     }
 
     private void sign(int studentId) {
@@ -399,7 +399,7 @@ public class SignActivity extends BaseActivity implements AbsReadIdCardFragment.
                                 refresh();
                             }
                         }, studentId);
-                mManager.doHttpRequest(studentSignRequest, new Map2(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
+                mManager.doHttpRequest(studentSignRequest, new WebDtoMap(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
 
                 break;
             case 2:
@@ -411,7 +411,7 @@ public class SignActivity extends BaseActivity implements AbsReadIdCardFragment.
                                 refresh();
                             }
                         }, studentId);
-                mManager.doHttpRequest(teacherSignRequest, new Map2(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
+                mManager.doHttpRequest(teacherSignRequest, new WebDtoMap(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
                 break;
             default:
                 break;
@@ -450,7 +450,7 @@ public class SignActivity extends BaseActivity implements AbsReadIdCardFragment.
                             }
                         }, courseDTO.getEnd_time());
                 // The list requests pass 0 where the sign requests pass the stored user id.
-                mManager.doHttpRequest(getSignListRequest, new Map2(), SPU.getSessionId(mActivity), 0);
+                mManager.doHttpRequest(getSignListRequest, new WebDtoMap(), SPU.getSessionId(mActivity), 0);
                 break;
             case 2:
                 GetTeacherListRequest getTeacherListRequest = new GetTeacherListRequest(mActivity,
@@ -475,7 +475,7 @@ public class SignActivity extends BaseActivity implements AbsReadIdCardFragment.
 
                             }
                         });
-                mManager.doHttpRequest(getTeacherListRequest, new Map2(), SPU.getSessionId(mActivity), 0);
+                mManager.doHttpRequest(getTeacherListRequest, new WebDtoMap(), SPU.getSessionId(mActivity), 0);
                 break;
         }
 

@@ -26,7 +26,7 @@ import com.alsator.RedCrossPad.dto.GetSignTrainListDTO;
 import com.alsator.RedCrossPad.dto.SignTrainDTO;
 import com.alsator.RedCrossPad.dto.StudentExamDTO;
 import com.alsator.RedCrossPad.dto.StudentExamListDTO;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.GetSignTrainRequest;
 import com.alsator.RedCrossPad.network.request.GetStudentExamRequest;
 import com.alsator.RedCrossPad.tools.SPU;
@@ -271,7 +271,7 @@ public class StudentListActivity extends BaseActivity {
                         baseAdapter.notifyDataSetChanged();
                     }
                 }, SPU.unitId);
-                mManager.doHttpRequest(request, new Map2(), SPU.getSessionId(mActivity), 0);
+                mManager.doHttpRequest(request, new WebDtoMap(), SPU.getSessionId(mActivity), 0);
                 break;
             }
         }

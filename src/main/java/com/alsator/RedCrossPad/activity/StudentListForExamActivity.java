@@ -18,7 +18,7 @@ import com.alsator.RedCrossPad.adapter.StudentListAdapter;
 import com.alsator.RedCrossPad.base.BaseActivity;
 import com.alsator.RedCrossPad.dto.StudentExamDTO;
 import com.alsator.RedCrossPad.dto.StudentExamListDTO;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.GetStudentExamRequest;
 import com.alsator.RedCrossPad.tools.SPU;
 
@@ -122,6 +122,6 @@ public class StudentListForExamActivity extends BaseActivity {
                 mAdapter.notifyDataSetChanged();
             }
         }, SPU.unitId);
-        mManager.doHttpRequest(request, new Map2(), SPU.getSessionId(mActivity), 0);
+        mManager.doHttpRequest(request, new WebDtoMap(), SPU.getSessionId(mActivity), 0);
     }
 }

@@ -24,7 +24,7 @@ import com.alsator.RedCrossPad.dto.CsjhStateDTO;
 import com.alsator.RedCrossPad.dto.StudentExamDTO;
 import com.alsator.RedCrossPad.fragment.FractureFragment;
 import com.alsator.RedCrossPad.fragment.OutsideBloodFragment;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.GetStudentExamStateRequest;
 import com.alsator.RedCrossPad.tools.MyImageLoad;
 import com.alsator.RedCrossPad.tools.SPU;
@@ -122,7 +122,7 @@ public class TraumaActivity extends BaseActivity implements AfterCount, EasyPerm
                 tl.setupWithViewPager(vp);
             }
         }, dto.getStudent_userid());
-        mManager.doHttpRequest(request, new Map2(), SPU.getSessionId(TraumaActivity.this), 0);
+        mManager.doHttpRequest(request, new WebDtoMap(), SPU.getSessionId(TraumaActivity.this), 0);
     }
     private void check() {
         GetStudentExamStateRequest request = new GetStudentExamStateRequest(mActivity, new HttpCallback<CsjhStateDTO>() {
@@ -146,7 +146,7 @@ public class TraumaActivity extends BaseActivity implements AfterCount, EasyPerm
                 }
             }
         }, dto.getStudent_userid());
-        mManager.doHttpRequest(request, new Map2(), SPU.getSessionId(TraumaActivity.this), 0);
+        mManager.doHttpRequest(request, new WebDtoMap(), SPU.getSessionId(TraumaActivity.this), 0);
     }
 
     public static final String AFTER_COUNT="after_count";

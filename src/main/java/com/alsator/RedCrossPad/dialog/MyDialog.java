@@ -38,12 +38,12 @@ public class MyDialog extends DialogFragment {
                 dismiss();
                 break;
             case R.id.bt_confirm:
-                String s = et.getText().toString().trim();
+                String input = et.getText().toString().trim();
                 // Empty or blank input, or text that is no number such as ".", closes the dialog
                 // without calling confirm.
-                if (!s.isEmpty()) {
+                if (!input.isEmpty()) {
                     try {
-                        myDialogOnClick.confirm(Float.parseFloat(s));
+                        myDialogOnClick.confirm(Float.parseFloat(input));
                     } catch (NumberFormatException e) {
                         // dropped like blank input
                     }

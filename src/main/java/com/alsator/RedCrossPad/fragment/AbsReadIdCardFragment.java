@@ -28,7 +28,7 @@ import com.alsator.RedCrossPad.R;
 import com.alsator.RedCrossPad.dto.CourseDTO;
 import com.alsator.RedCrossPad.dto.EmptyDTO;
 import com.alsator.RedCrossPad.dto.FileDTO;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.CommonSignRequest;
 import com.alsator.RedCrossPad.network.request.IdcardSignRequest;
 import com.alsator.RedCrossPad.network.request.ReportRequest;
@@ -180,7 +180,7 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
         }, certNo, mCourseDTO.getCourse_id(), mType, faceImageId);
         // Sign-in, report and common sign-in requests all run with setShowDialog(false).
         idcardSignRequest.setShowDialog(false);
-        HttpManager.getManager().doHttpRequest(idcardSignRequest, new Map2(), SPU.getSessionId(getActivity()), SPU
+        HttpManager.getManager().doHttpRequest(idcardSignRequest, new WebDtoMap(), SPU.getSessionId(getActivity()), SPU
                 .getUserId(getActivity()));
     }
 
@@ -224,7 +224,7 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
             }
         }, mCourseDTO.getCourse_id(), name, sex, nation, address, certNo, faceImageId, certType);
         reportRequest.setShowDialog(false);
-        HttpManager.getManager().doHttpRequest(reportRequest, new Map2(), SPU.getSessionId(getActivity()), SPU
+        HttpManager.getManager().doHttpRequest(reportRequest, new WebDtoMap(), SPU.getSessionId(getActivity()), SPU
                 .getUserId(getActivity()));
     }
 
@@ -402,7 +402,7 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
                         forNext("头像上传失败");
                     }
                 }, new File(filepath + "/zp.bmp"));
-                HttpManager.getManager().doHttpRequest(uploadImgRequest, new Map2(), SPU.getSessionId(getActivity()),
+                HttpManager.getManager().doHttpRequest(uploadImgRequest, new WebDtoMap(), SPU.getSessionId(getActivity()),
                         SPU.getUserId(getActivity()));
             }
         }
@@ -506,7 +506,7 @@ public abstract class AbsReadIdCardFragment extends DialogFragment
                         forNext("头像上传失败");
                     }
                 }, new File(filepath + "/zp.bmp"));
-                HttpManager.getManager().doHttpRequest(uploadImgRequest, new Map2(), SPU.getSessionId(getActivity()),
+                HttpManager.getManager().doHttpRequest(uploadImgRequest, new WebDtoMap(), SPU.getSessionId(getActivity()),
                         SPU.getUserId(getActivity()));
             }
         }

@@ -44,7 +44,7 @@ import com.alsator.RedCrossPad.Interface.TableInputGrade;
 import com.alsator.RedCrossPad.R;
 import com.alsator.RedCrossPad.activity.StudentListForExamActivity;
 import com.alsator.RedCrossPad.base.BaseFragment;
-import com.alsator.RedCrossPad.ble.DummyInstruct;
+import com.alsator.RedCrossPad.ble.DeviceInstruct;
 import com.alsator.RedCrossPad.ble.MyUUID;
 import com.alsator.RedCrossPad.ble.OpenBleProgreessDialog;
 import com.alsator.RedCrossPad.database.MyDataBaseOperator;
@@ -56,7 +56,7 @@ import com.alsator.RedCrossPad.dto.DealStudentExamHardWareDTO;
 import com.alsator.RedCrossPad.dto.FileDTO;
 import com.alsator.RedCrossPad.dto.GprsInfoDTO;
 import com.alsator.RedCrossPad.dto.StudentExamDTO;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.BlowZeroClearRequest;
 import com.alsator.RedCrossPad.network.request.CycleZeroClearRequest;
 import com.alsator.RedCrossPad.network.request.DealStudentExamHandWareRequest;
@@ -736,7 +736,7 @@ public class ExamFragment extends BaseFragment {
                         @Override
                         public void run() {
                             mBleManager.write(mBleDevice, MyUUID.MainServiceUUID, MyUUID.WriteUUID,
-                                    DummyInstruct.getInstruct((byte) 0x3, Utils.mac2Bytes(mBleDevice.getMac()))
+                                    DeviceInstruct.getInstruct((byte) 0x3, Utils.mac2Bytes(mBleDevice.getMac()))
                                     , bleWriteCallback);
                         }
                     }, 500);
@@ -973,10 +973,10 @@ public class ExamFragment extends BaseFragment {
                                 "" + mGprsInfoDTO.getHandLeaveTime(), table1, table2, table3, table4, table5, table6, table7,
                                 "" + checkgrade[6], "" + checkgrade[7],
                                 isPass, gradeSum, state, fileDTO.fileUrl);
-                        mManager.doHttpRequest(request, new Map2(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
+                        mManager.doHttpRequest(request, new WebDtoMap(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
                     }
                 }, Utils.compressImage(getActivity(), bitmap));
-        HttpManager.getManager().doHttpRequest(request, new Map2(), SPU.getSessionId(getActivity()), SPU.getUserId(getActivity()));
+        HttpManager.getManager().doHttpRequest(request, new WebDtoMap(), SPU.getSessionId(getActivity()), SPU.getUserId(getActivity()));
     }
 
     int gradeSum;

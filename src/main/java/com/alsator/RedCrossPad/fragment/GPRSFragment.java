@@ -36,7 +36,7 @@ import com.brirevel.retrofit.network.sub.SubHttpConfiguration;
 import com.alsator.RedCrossPad.R;
 import com.alsator.RedCrossPad.activity.StudentListActivity;
 import com.alsator.RedCrossPad.base.BaseFragment;
-import com.alsator.RedCrossPad.ble.DummyInstruct;
+import com.alsator.RedCrossPad.ble.DeviceInstruct;
 import com.alsator.RedCrossPad.ble.MyUUID;
 import com.alsator.RedCrossPad.ble.OpenBleProgreessDialog;
 import com.alsator.RedCrossPad.database.MyDataBaseOperator;
@@ -45,7 +45,7 @@ import com.alsator.RedCrossPad.dto.BindDTO;
 import com.alsator.RedCrossPad.dto.DealCourseTrainDTO;
 import com.alsator.RedCrossPad.dto.GprsInfoDTO;
 import com.alsator.RedCrossPad.dto.SignTrainDTO;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.BlowZeroClearRequest;
 import com.alsator.RedCrossPad.network.request.DealCourseTrainHardWareRequest;
 import com.alsator.RedCrossPad.network.request.GetGprsInfoRequest;
@@ -458,8 +458,8 @@ public class GPRSFragment extends BaseFragment {
                                 @Override
                                 public void run() {
                                     mBleManager.write(mBleDevice, MyUUID.MainServiceUUID, MyUUID.WriteUUID,
-                                            DummyInstruct.getInstruct((byte) 2, Utils.mac2Bytes(mBleDevice.getMac())), bleWriteCallback);
-                                    Log.e("蓝牙数据", Utils.byteToHexString(DummyInstruct.getInstruct((byte) 2, Utils.mac2Bytes(mBleDevice.getMac()))));
+                                            DeviceInstruct.getInstruct((byte) 2, Utils.mac2Bytes(mBleDevice.getMac())), bleWriteCallback);
+                                    Log.e("蓝牙数据", Utils.byteToHexString(DeviceInstruct.getInstruct((byte) 2, Utils.mac2Bytes(mBleDevice.getMac()))));
                                 }
                             }, 1000);
                             break;
@@ -468,7 +468,7 @@ public class GPRSFragment extends BaseFragment {
                                 @Override
                                 public void run() {
                                     mBleManager.write(mBleDevice, MyUUID.MainServiceUUID, MyUUID.WriteUUID,
-                                            DummyInstruct.getInstruct((byte) 4, Utils.mac2Bytes(mBleDevice.getMac())), bleWriteCallback);
+                                            DeviceInstruct.getInstruct((byte) 4, Utils.mac2Bytes(mBleDevice.getMac())), bleWriteCallback);
 
                                 }
                             }, 1000);

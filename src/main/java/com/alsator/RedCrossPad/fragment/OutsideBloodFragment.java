@@ -20,7 +20,7 @@ import com.alsator.RedCrossPad.dialog.SignDialog;
 import com.alsator.RedCrossPad.dto.DealStudentExamHardWareDTO;
 import com.alsator.RedCrossPad.dto.FileDTO;
 import com.alsator.RedCrossPad.dto.StudentExamDTO;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.DealStudentExamTable1Request;
 import com.alsator.RedCrossPad.network.request.UploadImgRequest;
 import com.alsator.RedCrossPad.tools.SPU;
@@ -318,9 +318,9 @@ public class OutsideBloodFragment extends BaseFragment {
                                 }, OutsideBloodFragment.this.dto.getStudent_userid(), grades[0] + "",
                                 grades[1] + "", grades[2] + "", grades[3] + "",
                                 grades[4] + "", grades[5] + "", grades[6] + "", grades[7] + "", grades[8] + "", grades[9] + "", grades[10] + "", isPass, gradeSum, state, dto.fileUrl);
-                        mManager.doHttpRequest(request1, new Map2(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
+                        mManager.doHttpRequest(request1, new WebDtoMap(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
                     }
                 }, Utils.compressImage(mActivity, bitmap));
-        HttpManager.getManager().doHttpRequest(request, new Map2(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
+        HttpManager.getManager().doHttpRequest(request, new WebDtoMap(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
     }
 }

@@ -13,7 +13,7 @@ import com.alsator.RedCrossPad.R;
 import com.alsator.RedCrossPad.base.BaseActivity;
 import com.alsator.RedCrossPad.dto.CourseDTO;
 import com.alsator.RedCrossPad.dto.EmptyDTO;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.UpdateStartTimeRequest;
 import com.alsator.RedCrossPad.tools.SPU;
 
@@ -78,7 +78,7 @@ public class SingleTimeChooseWindow extends BaseActivity {
                 finish();
             }
         }, dto.getCourse_id(), mSimpleDateFormat2.format(calendar.getTime()), dto.getEnd_time());
-        mManager.doHttpRequest(updateStartTimeRequest, new Map2(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
+        mManager.doHttpRequest(updateStartTimeRequest, new WebDtoMap(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
     }
 
     private void showDialog(Calendar calendar) {

@@ -13,7 +13,7 @@ import com.brirevel.retrofit.network.sub.HttpCallback;
 import com.alsator.RedCrossPad.R;
 import com.alsator.RedCrossPad.base.BaseActivity;
 import com.alsator.RedCrossPad.dto.EmptyDTO;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.UpdateTwiceTimeRequest;
 import com.alsator.RedCrossPad.tools.SPU;
 
@@ -101,7 +101,7 @@ public class TwiceTimeChooseWindow extends BaseActivity {
                 finish();
             }
         }, SPU.getCourseId(mActivity), mSimpleDateFormat.format(mStartTime.getTime()), mSimpleDateFormat.format(mEndTime.getTime()));
-        mManager.doHttpRequest(updateTwiceTimeRequest, new Map2(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
+        mManager.doHttpRequest(updateTwiceTimeRequest, new WebDtoMap(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
     }
 
     private void showWindow(Calendar start, Calendar end, Calendar time, TextView textView) {

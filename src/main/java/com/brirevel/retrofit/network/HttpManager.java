@@ -43,7 +43,7 @@ public class HttpManager {
     }
 
     /**
-     * 课程服务器请求，结果经 func 处理（如 Map2 取出 data）后交给回调
+     * 课程服务器请求，结果经 func 处理（如 WebDtoMap 取出 data）后交给回调
      */
     public void doHttpRequest(SubHttpConfiguration config, Func1 func, String sessionId, int userId) {
         request(config, SubHttpConfiguration.mBaseUrl, func, sessionId, userId);

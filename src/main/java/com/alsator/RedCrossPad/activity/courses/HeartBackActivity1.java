@@ -27,7 +27,7 @@ import com.alsator.RedCrossPad.dialog.SignDialog;
 import com.alsator.RedCrossPad.dto.DealStudentExamHardWareDTO;
 import com.alsator.RedCrossPad.dto.FileDTO;
 import com.alsator.RedCrossPad.dto.StudentExamDTO;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.HeartBack1Request;
 import com.alsator.RedCrossPad.network.request.UploadImgRequest;
 import com.alsator.RedCrossPad.tools.CacheUtil;
@@ -140,11 +140,11 @@ public class HeartBackActivity1 extends BaseActivity {
                         mCurrentData[8] + "", mCurrentData[9] + "", mCurrentData[10] + "", mCurrentData[11] + "",
                         mCurrentData[12] + "", mCurrentData[13] + "", mSum, mResult,
                         dto.fileUrl);
-                mManager.doHttpRequest(request, new Map2(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
+                mManager.doHttpRequest(request, new WebDtoMap(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
             }
         }, Utils.compressImage(mActivity, bitmap));
 
-        HttpManager.getManager().doHttpRequest(request, new Map2(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
+        HttpManager.getManager().doHttpRequest(request, new WebDtoMap(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
     }
 
     @Override

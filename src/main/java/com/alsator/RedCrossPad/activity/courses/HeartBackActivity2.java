@@ -25,7 +25,7 @@ import com.alsator.RedCrossPad.dialog.SignDialog;
 import com.alsator.RedCrossPad.dto.DealStudentExamHardWareDTO;
 import com.alsator.RedCrossPad.dto.FileDTO;
 import com.alsator.RedCrossPad.dto.StudentExamDTO;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.HeartBack2Request;
 import com.alsator.RedCrossPad.network.request.UploadImgRequest;
 import com.alsator.RedCrossPad.tools.CacheUtil;
@@ -129,12 +129,12 @@ public class HeartBackActivity2 extends BaseActivity {
                             btCommit.setEnabled(false);
                         }
                     }, SPU.getCourseId(mActivity), mStudentDto.getStudent_userid(), mCurrentData[0] + "", mCurrentData[1] + "", mCurrentData[2] + "", mCurrentData[3] + "", mCurrentData[4] + "", mCurrentData[5] + "", mCurrentData[6] + "", mCurrentData[7] + "", mCurrentData[8] + "", mCurrentData[9] + "", mCurrentData[10] + "", mCurrentData[11] + "", mCurrentData[12] + "", mCurrentData[13] + "", mSum, mResult, fileDTO.fileUrl);
-                    mManager.doHttpRequest(request,new Map2(),
+                    mManager.doHttpRequest(request,new WebDtoMap(),
                             SPU.getSessionId(mActivity),
                             SPU.getUserId(mActivity));
                 }
             }, Utils.compressImage(mActivity, bitmap));
-            HttpManager.getManager().doHttpRequest(request,new Map2(),
+            HttpManager.getManager().doHttpRequest(request,new WebDtoMap(),
                     SPU.getSessionId(mActivity),
                     SPU.getUserId(mActivity));
 

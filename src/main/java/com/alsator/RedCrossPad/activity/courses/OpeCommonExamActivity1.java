@@ -23,7 +23,7 @@ import com.alsator.RedCrossPad.dialog.SignDialog;
 import com.alsator.RedCrossPad.dto.DealStudentExamHardWareDTO;
 import com.alsator.RedCrossPad.dto.FileDTO;
 import com.alsator.RedCrossPad.dto.StudentExamDTO;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.CommonExemRequest;
 import com.alsator.RedCrossPad.network.request.UploadImgRequest;
 import com.alsator.RedCrossPad.tools.MyImageLoad;
@@ -80,10 +80,10 @@ public class OpeCommonExamActivity1 extends BaseActivity {
                     }
                 }, SPU.getCourseId(mActivity), mStudentDto.getStudent_userid(),
                         mChoosen + 1, mEtIssue.getText().toString().trim(), Utils.Bitmap2Base64(bitmap));
-                mManager.doHttpRequest(commonExemRequest, new Map2(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
+                mManager.doHttpRequest(commonExemRequest, new WebDtoMap(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
             }
         }, Utils.compressImage(mActivity, bitmap));
-        HttpManager.getManager().doHttpRequest(uploadImgRequest, new Map2(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
+        HttpManager.getManager().doHttpRequest(uploadImgRequest, new WebDtoMap(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
     }
 
     @OnClick({R.id.iv_0, R.id.iv_1, R.id.iv_2, R.id.iv_3})

@@ -25,7 +25,7 @@ import com.alsator.RedCrossPad.dialog.SignDialog;
 import com.alsator.RedCrossPad.dto.DealStudentExamHardWareDTO;
 import com.alsator.RedCrossPad.dto.FileDTO;
 import com.alsator.RedCrossPad.dto.StudentExamDTO;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.TeachAbilityRequest;
 import com.alsator.RedCrossPad.network.request.UploadImgRequest;
 import com.alsator.RedCrossPad.tools.MyImageLoad;
@@ -156,10 +156,10 @@ public class TeachAbilityActivity extends BaseActivity {
                         "" + mCurrentData[10], "" + mCurrentData[11], "" + mCurrentData[12], "" + mCurrentData[13], "" + mCurrentData[14],
                         "" + mCurrentData[15], "" + mCurrentData[16], "" + mCurrentData[17], "" + mCurrentData[18], mSum,
                         mEtContent.getText().toString().trim(), mEtIssue.getText().toString().trim(), response.fileUrl);
-                mManager.doHttpRequest(request, new Map2(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
+                mManager.doHttpRequest(request, new WebDtoMap(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
             }
         }, Utils.compressImage(mActivity,bitmap));
-        HttpManager.getManager().doHttpRequest(request, new Map2(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
+        HttpManager.getManager().doHttpRequest(request, new WebDtoMap(), SPU.getSessionId(mActivity), SPU.getUserId(mActivity));
 
 
     }

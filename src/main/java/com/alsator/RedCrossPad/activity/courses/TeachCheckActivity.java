@@ -24,7 +24,7 @@ import com.alsator.RedCrossPad.dialog.SignDialog;
 import com.alsator.RedCrossPad.dto.DealStudentExamHardWareDTO;
 import com.alsator.RedCrossPad.dto.FileDTO;
 import com.alsator.RedCrossPad.dto.StudentExamDTO;
-import com.alsator.RedCrossPad.network.map.Map2;
+import com.alsator.RedCrossPad.network.map.WebDtoMap;
 import com.alsator.RedCrossPad.network.request.TeachCheckRequest;
 import com.alsator.RedCrossPad.network.request.UploadImgRequest;
 import com.alsator.RedCrossPad.tools.MyImageLoad;
@@ -141,11 +141,11 @@ public class TeachCheckActivity extends BaseActivity {
                          , mCurrentData[4] + "", mCurrentData[5] + "",mCurrentData[6] + "",mCurrentData[7] + ""
                          ,mCurrentData[8] + "",mCurrentData[9] + "",mCurrentData[10] + "",mCurrentData[11] + ""
                          ,mCorePassed,mSum,mResult,fileDTO.fileUrl);
-                Map2 map2 = new Map2();
+                WebDtoMap map2 = new WebDtoMap();
                 mManager.doHttpRequest(request,map2,SPU.getSessionId(mActivity),SPU.getUserId(mActivity));
             }
         },Utils.compressImage(mActivity,bitmap));
-        Map2 map2=new Map2();
+        WebDtoMap map2=new WebDtoMap();
         HttpManager.getManager().doHttpRequest(uploadImgRequest,map2,SPU.getSessionId(mActivity),SPU.getUserId(mActivity));
     }
     @OnClick({R.id.tv_0,R.id.tv_1,R.id.tv_2,R.id.tv_3,R.id.tv_4,R.id.tv_5,R.id.tv_6,R.id.tv_7,R.id.tv_8,R.id.tv_9,R.id.tv_10,R.id.tv_11})

@@ -3,7 +3,7 @@ package com.alsator.RedCrossPad.ble;
 /**
  * 设备指令,第5个字节标识来自哪个设备
  */
-public class DummyInstruct  {
+public class DeviceInstruct  {
 
     public static final byte BLE = 1;
     public static final byte GPRS_1 = 2;
@@ -17,8 +17,7 @@ public class DummyInstruct  {
      * needs at least six bytes; extra bytes are ignored.
      */
     public static byte[] getInstruct(byte source, byte[] data) {
-        int length = 13;
-        byte[] value = new byte[length];
+        byte[] value = new byte[13];
         value[0] = -11; //固定指令
         value[1] = -11; //固定指令
         value[2] = (byte) 0x10; // 锁板

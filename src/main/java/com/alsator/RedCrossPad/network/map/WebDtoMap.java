@@ -5,7 +5,7 @@ import com.alsator.RedCrossPad.base.BaseWebDto;
 
 import rx.functions.Func1;
 
-public class Map2<T> implements Func1<BaseWebDto<T>, T> {
+public class WebDtoMap<T> implements Func1<BaseWebDto<T>, T> {
 
     @Override
     public T call(BaseWebDto<T> t) {
