@@ -76,7 +76,7 @@ class ConnectRunnable implements Runnable {
         gattCallback.activity.handler.postDelayed(() -> gattCallback.activity.mBleManager.write(gattCallback.activity.mBleDevice,
                 MyUUID.MainServiceUUID,
                 MyUUID.WriteUUID,
-                DeviceInstruct.getInstruct((byte) 0x01, Utils.mac2Bytes(gattCallback.activity.mBleDevice.getMac())),
+                DeviceInstruct.getInstruct(DeviceInstruct.BLE, Utils.mac2Bytes(gattCallback.activity.mBleDevice.getMac())),
                 gattCallback.activity.bleWriteCallback
         ), 500);
     }

@@ -736,7 +736,7 @@ public class ExamFragment extends BaseFragment {
                         @Override
                         public void run() {
                             mBleManager.write(mBleDevice, MyUUID.MainServiceUUID, MyUUID.WriteUUID,
-                                    DeviceInstruct.getInstruct((byte) 0x3, Utils.mac2Bytes(mBleDevice.getMac()))
+                                    DeviceInstruct.getInstruct(DeviceInstruct.GPRS_2, Utils.mac2Bytes(mBleDevice.getMac()))
                                     , bleWriteCallback);
                         }
                     }, 500);

@@ -458,8 +458,8 @@ public class GPRSFragment extends BaseFragment {
                                 @Override
                                 public void run() {
                                     mBleManager.write(mBleDevice, MyUUID.MainServiceUUID, MyUUID.WriteUUID,
-                                            DeviceInstruct.getInstruct((byte) 2, Utils.mac2Bytes(mBleDevice.getMac())), bleWriteCallback);
-                                    Log.e("蓝牙数据", Utils.byteToHexString(DeviceInstruct.getInstruct((byte) 2, Utils.mac2Bytes(mBleDevice.getMac()))));
+                                            DeviceInstruct.getInstruct(DeviceInstruct.GPRS_1, Utils.mac2Bytes(mBleDevice.getMac())), bleWriteCallback);
+                                    Log.e("蓝牙数据", Utils.byteToHexString(DeviceInstruct.getInstruct(DeviceInstruct.GPRS_1, Utils.mac2Bytes(mBleDevice.getMac()))));
                                 }
                             }, 1000);
                             break;
@@ -468,7 +468,7 @@ public class GPRSFragment extends BaseFragment {
                                 @Override
                                 public void run() {
                                     mBleManager.write(mBleDevice, MyUUID.MainServiceUUID, MyUUID.WriteUUID,
-                                            DeviceInstruct.getInstruct((byte) 4, Utils.mac2Bytes(mBleDevice.getMac())), bleWriteCallback);
+                                            DeviceInstruct.getInstruct(DeviceInstruct.CMD_FINISH, Utils.mac2Bytes(mBleDevice.getMac())), bleWriteCallback);
 
                                 }
                             }, 1000);
